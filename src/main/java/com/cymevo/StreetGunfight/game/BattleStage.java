@@ -1,0 +1,365 @@
+package com.cymevo.StreetGunfight.game;
+
+import android.media.MediaPlayer;
+
+import com.engine.graphics.BufferUtil;
+import com.engine.graphics.GameActivity;
+import com.engine.graphics.Globals;
+import com.cymevo.StreetGunfight.DeferredCleanup;
+import com.cymevo.StreetGunfight.GameUtil;
+import com.cymevo.StreetGunfight.LevelConfig;
+import com.cymevo.StreetGunfight.game.effect.EffectList;
+import com.cymevo.StreetGunfight.game.player.PlayerWindow;
+import com.cymevo.StreetGunfight.game.stage.Scene;
+import com.cymevo.StreetGunfight.game.stage.SceneA;
+import com.cymevo.StreetGunfight.game.stage.SceneB;
+import com.cymevo.StreetGunfight.game.stage.SceneC;
+import com.cymevo.StreetGunfight.game.stage.SceneD;
+import com.cymevo.StreetGunfight.game.vehicle.ArmyCar1;
+import com.cymevo.StreetGunfight.game.vehicle.ArmyCar2;
+import com.cymevo.StreetGunfight.game.vehicle.ArmyCar3;
+import com.cymevo.StreetGunfight.game.vehicle.CashVan;
+import com.cymevo.StreetGunfight.game.vehicle.CivilCar1;
+import com.cymevo.StreetGunfight.game.vehicle.CivilCar2;
+import com.cymevo.StreetGunfight.game.vehicle.CivilCar3;
+import com.cymevo.StreetGunfight.game.vehicle.CivilCar7;
+import com.cymevo.StreetGunfight.game.vehicle.Copter1;
+import com.cymevo.StreetGunfight.game.vehicle.Copter2;
+import com.cymevo.StreetGunfight.game.vehicle.Copter3;
+import com.cymevo.StreetGunfight.game.vehicle.PoliceCar3;
+import com.cymevo.StreetGunfight.game.vehicle.PoliceCar4;
+import com.cymevo.StreetGunfight.game.vehicle.PoliceCarOne;
+import com.cymevo.StreetGunfight.game.vehicle.PoliceCarTwo;
+import com.cymevo.StreetGunfight.game.vehicle.Vehicle;
+import com.cymevo.StreetGunfight.game.vehicle.VehicleList;
+import com.cymevo.engine.Utils;
+import com.cymevo.engine.widget.Widget;
+
+import java.util.ArrayList;
+
+public class BattleStage extends Widget {
+
+	public static Scene background;
+
+	public BattleStage(int stageNum) {
+		GameProgress.bgmFighting = "bgm_fighting" + Integer.toString((stageNum - 1) / 4 % 2 + 1);
+		this.effects = new CashVan();
+		this.effects.activate();
+		this.enemies = new VehicleList(15);
+		this.bullets = new VehicleList(10);
+		this.particles = new EffectList(50);
+		this.loseTimer = Globals.timers.createTimer();
+		this.winTimer = Globals.timers.createTimer();
+		this.spawnTimer = Globals.timers.createTimer();
+		this.bonusTimer = Globals.timers.createTimer();
+		if (GameProgress.stageNum <= 5) {
+			Globals.timers.setDuration(this.spawnTimer, 6000);
+			Globals.timers.setDuration(this.bonusTimer, 8000);
+		} else {
+			Globals.timers.setDuration(this.spawnTimer, 3000);
+			Globals.timers.setDuration(this.bonusTimer, 5000);
+		}
+		this.buildSpawnQueue(stageNum);
+		this.spawnedFlag = 0;
+	}
+
+	public static void selectBackground(int stageNum) {
+		switch ((stageNum - 1) / 4 % 4) {
+			case 0:
+				background = new SceneA();
+				break;
+			case 1:
+				background = new SceneB();
+				break;
+			case 2:
+				background = new SceneC();
+				break;
+			case 3:
+				background = new SceneD();
+				break;
+			default:
+				break;
+		}
+	}
+
+	public void setViewport(float x, float y, float width, float height, int param) {
+		this.bullets.damageInArea(x, y, width, height, param);
+		this.enemies.damageInArea(x, y, width, height, param);
+	}
+
+	@Override
+	public void draw() {
+		this.setOffsetX(this.getOffsetX() + PlayerWindow.shakeOffset);
+		background.draw(this.batch);
+		this.effects.render(this.batch);
+		this.enemies.drawAll(this.batch);
+		this.bullets.drawAll(this.batch);
+		this.particles.draw(this.batch);
+		this.setOffsetX(this.getOffsetX() - PlayerWindow.shakeOffset);
+	}
+
+	@Override
+	public void update() {
+		int frameDelta = GameActivity.getFrameDelta();
+		if (GameProgress.battleActive) {
+			if (this.spawnQueue.size() > 0 && this.enemies.size() < 12 && Globals.timers.isElapsed(this.spawnTimer)) {
+				int roll = Utils.randomInt(0, 100);
+				if (roll < 50) {
+					Globals.timers.setDuration(this.spawnTimer, Utils.randomInt(500, 2000));
+				} else if (roll < 90) {
+					Globals.timers.setDuration(this.spawnTimer, Utils.randomInt(2000, 4000));
+				} else {
+					Globals.timers.setDuration(this.spawnTimer, Utils.randomInt(5000, 7000));
+				}
+				this.spawnedFlag = 1;
+				this.enemies.add((Vehicle) this.spawnQueue.remove(0));
+			}
+			if (Globals.timers.isElapsed(this.bonusTimer)) {
+				Globals.timers.setDuration(this.bonusTimer, Utils.randomInt(4000, 8000));
+				int vehicleType = Utils.randomInt(12, 18);
+				Vehicle vehicle = null;
+				switch (vehicleType) {
+					case 12:
+						vehicle = new CivilCar1().activate();
+						break;
+					case 13:
+						vehicle = new CivilCar2().activate();
+						break;
+					case 14:
+						vehicle = new CivilCar3().activate();
+						break;
+					case 15:
+					case 16:
+					case 17:
+					default:
+						break;
+					case 18:
+						vehicle = new CivilCar7().activate();
+						break;
+				}
+				this.bullets.add(vehicle);
+			}
+			this.hovering = false;
+			this.hoverSoundWanted = false;
+			background.update(frameDelta);
+			this.effects.updateIfActive(frameDelta);
+			this.enemies.updateAll(frameDelta);
+			this.bullets.updateAll(frameDelta);
+			this.particles.update(frameDelta);
+			DeferredCleanup.flushPending();
+			MediaPlayer uh60 = GameUtil.audioManager.getPlayer("uh60_idle");
+			if (this.hoverSoundWanted && !uh60.isPlaying() && !this.cleared) {
+				this.hoverSoundWanted = false;
+				uh60.setLooping(true);
+				uh60.start();
+			} else if (!this.hoverSoundWanted && uh60.isPlaying()) {
+				uh60.pause();
+				uh60.seekTo(0);
+			}
+			if (Globals.timers.isRunning(this.loseTimer)) {
+				Globals.timers.resetTimer(this.winTimer);
+			}
+			if (Globals.timers.isElapsed(this.loseTimer)) {
+				Globals.timers.resetTimer(this.loseTimer);
+				if (GameUtil.audioManager.getPlayer("uh60_idle").isPlaying()) {
+					GameUtil.audioManager.getPlayer("uh60_idle").pause();
+				}
+				if (GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).isPlaying()) {
+					GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).pause();
+				}
+				GameUtil.audioManager.getPlayer("lose").start();
+				GameUtil.stageManager.getScreen(LevelConfig.screenBattle).showDefeat(LevelConfig.screenLose);
+			}
+			if (!this.cleared && this.spawnQueue.size() <= 0 && this.enemies.size() <= 0) {
+				this.cleared = true;
+				Globals.timers.setDuration(this.winTimer, 1500);
+				if (GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).isPlaying()) {
+					GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).pause();
+				}
+				if (GameUtil.audioManager.getPlayer("uh60_idle").isPlaying()) {
+					GameUtil.audioManager.getPlayer("uh60_idle").pause();
+				}
+				GameUtil.audioManager.getPlayer("win").start();
+			}
+			if (this.cleared && Globals.timers.isElapsed(this.winTimer)) {
+				Globals.timers.resetTimer(this.winTimer);
+				if (GameProgress.stageNum < 30) {
+					GameUtil.stageManager.getScreen(LevelConfig.screenBattle).showVictory(LevelConfig.screenWin);
+				} else if (GameProgress.stageNum >= 30) {
+					GameUtil.stageManager.getScreen(LevelConfig.screenBattle).showVictory(LevelConfig.screenFinalWin);
+				}
+			} else if (this.cleared && Globals.timers.getProgress(this.winTimer) > 0.5f && this.effects.target.x < 800.0f) {
+				this.effects.target.setX(1300.0f);
+			}
+		} else {
+			MediaPlayer uh60 = GameUtil.audioManager.getPlayer("uh60_idle");
+			if (uh60.isPlaying()) {
+				uh60.pause();
+				uh60.seekTo(0);
+			}
+		}
+	}
+
+	public void buildSpawnQueue(int stageNum) {
+		// Enemy type pool based on stage
+		int[] enemyTypes;
+		switch (stageNum) {
+			case 1:
+			case 2:
+				enemyTypes = new int[] { 1 };
+				break;
+			case 3:
+			case 4:
+				enemyTypes = new int[] { 1, 2 };
+				break;
+			case 5:
+			case 6:
+				enemyTypes = new int[] { 1, 2, 3 };
+				break;
+			case 7:
+			case 8:
+				enemyTypes = new int[] { 1, 2, 3, 4 };
+				break;
+			case 9:
+				enemyTypes = new int[] { 1, 2, 3, 4, 5 };
+				break;
+			case 10:
+				enemyTypes = new int[] { 1, 2, 3, 4, 5, 5 };
+				break;
+			case 11:
+			case 12:
+				enemyTypes = new int[] { 1, 1, 2, 6 };
+				break;
+			case 13:
+			case 14:
+				enemyTypes = new int[] { 2, 3, 6, 9 };
+				break;
+			case 15:
+			case 16:
+				enemyTypes = new int[] { 3, 6, 9, 7 };
+				break;
+			case 17:
+			case 18:
+				enemyTypes = new int[] { 4, 6, 9, 7, 8 };
+				break;
+			case 19:
+				enemyTypes = new int[] { 6, 9, 7, 8, 10 };
+				break;
+			case 20:
+				enemyTypes = new int[] { 4, 5, 6, 9, 7, 8, 10 };
+				break;
+			case 21:
+			case 22:
+				enemyTypes = new int[] { 1, 2, 5, 6, 7 };
+				break;
+			case 23:
+			case 24:
+				enemyTypes = new int[] { 2, 3, 5, 6, 7, 9 };
+				break;
+			case 25:
+			case 26:
+				enemyTypes = new int[] { 3, 4, 5, 7, 8, 9 };
+				break;
+			case 27:
+			case 28:
+				enemyTypes = new int[] { 4, 5, 7, 8, 9, 10 };
+				break;
+			case 29:
+				enemyTypes = new int[] { 1, 2, 3, 4, 6, 7, 8 };
+				break;
+			case 30:
+				enemyTypes = new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10 };
+				break;
+			default:
+				enemyTypes = null;
+				break;
+		}
+
+		// Number of each enemy type
+		int[] wave;
+		if (stageNum == 1) {
+			wave = new int[] { 8 };
+		} else if (stageNum == 2) {
+			wave = new int[] { 12 };
+		} else if (stageNum == 29) {
+			wave = new int[] { 8, 8, 8, 8, 8, 8, 8 };
+		} else if (stageNum == 30) {
+			wave = new int[] { 8, 8, 8, 8, 8, 8, 8, 8, 8, 8 };
+		} else {
+			wave = new int[enemyTypes.length];
+			for (int i = 0; i < enemyTypes.length; i++) {
+				wave[i] = (stageNum - 1) % 2 * 2 + 6;
+			}
+		}
+
+		// Clear previous spawn queue and add enemies
+		this.spawnQueue.clear();
+		for (int i = 0; i < enemyTypes.length; i++) {
+			for (int j = 0; j < wave[i]; j++) {
+				int enemyType = enemyTypes[i];
+				Vehicle enemy = null;
+				switch (enemyType) {
+					case 1:
+						enemy = new PoliceCarOne().activate();
+						break;
+					case 2:
+						enemy = new PoliceCarTwo().activate();
+						break;
+					case 3:
+						enemy = new PoliceCar3().activate();
+						break;
+					case 4:
+						enemy = new PoliceCar4().activate();
+						break;
+					case 5:
+						enemy = new Copter1().activate();
+						break;
+					case 6:
+						enemy = new ArmyCar1().activate();
+						break;
+					case 7:
+						enemy = new ArmyCar2().activate();
+						break;
+					case 8:
+						enemy = new ArmyCar3().activate();
+						break;
+					case 9:
+						enemy = new Copter2().activate();
+						break;
+					case 10:
+						enemy = new Copter3().activate();
+						break;
+				}
+				if (enemy != null) {
+					this.spawnQueue.add(enemy);
+				} else {
+					GameUtil.logWarning("pre span error!");
+				}
+			}
+		}
+
+		// Shuffle the spawn queue
+		for (int i = 0; i < this.spawnQueue.size() * 2; i++) {
+			Vehicle swap1 = (Vehicle) this.spawnQueue.get(i % this.spawnQueue.size());
+			int idx = BufferUtil.randomInRange(0, this.spawnQueue.size() - 1);
+			Vehicle swap2 = (Vehicle) this.spawnQueue.get(idx);
+			this.spawnQueue.set(i % this.spawnQueue.size(), swap2);
+			this.spawnQueue.set(idx, swap1);
+		}
+	}
+
+	public int loseTimer = -1;
+	public int winTimer = -1;
+	public CashVan effects;
+	public VehicleList enemies;
+	public VehicleList bullets;
+	public EffectList particles;
+	public int spawnTimer = -1;
+	public int bonusTimer = -1;
+	public boolean cleared = false;
+	public boolean hovering = false;
+	public boolean hoverSoundWanted = false;
+	ArrayList spawnQueue = new ArrayList();
+	int spawnedFlag = 0;
+
+}

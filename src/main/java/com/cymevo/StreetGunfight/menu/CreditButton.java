@@ -1,0 +1,53 @@
+package com.cymevo.StreetGunfight.menu;
+
+import com.engine.graphics.Globals;
+import com.engine.graphics.Sprite;
+import com.cymevo.StreetGunfight.GameUtil;
+import com.cymevo.StreetGunfight.LevelConfig;
+import com.cymevo.engine.widget.Button;
+
+class CreditButton extends Button
+{
+	final TitleMenu owner;
+	
+	CreditButton(TitleMenu owner,float x,float y,Sprite newImage){
+		super(x,y,newImage);
+		this.owner = owner;
+	}
+	
+	@Override
+	public void draw()
+	{
+		if(pointerId!=-1)
+		{
+			batch.drawLocal(
+				Globals.assetLoader.getSprite("title_button_credit2"),
+				0,0,
+				0,0,
+				1,1,
+				0,
+				-1);
+			return;
+		}
+		super.draw();
+	}
+	
+	@Override
+	public void onPress()
+	{
+		setScale(0.97f,0.97f);
+	}
+	
+	@Override
+	public void onRelease()
+	{
+		setScale(1,1);
+	}
+	
+	@Override
+	public void onClick()
+	{
+		owner.switchTo(LevelConfig.CREDIT);
+		GameUtil.audioManager.playSound("reload_fail");
+	}
+}

@@ -1,0 +1,56 @@
+package com.cymevo.StreetGunfight.menu;
+
+import com.cymevo.StreetGunfight.GameUtil;
+import com.cymevo.engine.layer.Layer;
+import com.engine.graphics.Globals;
+
+public class ExitConfirmScreen extends Layer
+{
+    public ExitConfirmScreen()
+    {
+        setup(null, 800, 480, 400, 240, 400, 240);
+        Globals.assetLoader.loadImage("button_yes");
+        Globals.assetLoader.loadImage("button_no");
+    }
+
+    @Override
+    public boolean handleTouch(int pointerId, int flag, float x, float y)
+    {
+        return false;
+    }
+
+    @Override
+    public void draw()
+    {
+    }
+
+    @Override
+    public void draw2()
+    {
+        open();
+    }
+
+    @Override
+    public void refresh()
+    {
+    }
+
+    @Override
+    public void enter()
+    {
+        if (GameUtil.audioManager.getMusic("bgm_rest").isPlaying())
+            GameUtil.audioManager.getMusic("bgm_rest").pause();
+    }
+
+    @Override
+    public void suspend()
+    {
+        if (!GameUtil.audioManager.getMusic("bgm_rest").isPlaying())
+        {
+            GameUtil.audioManager.getMusic("bgm_rest").setLooping(true);
+            GameUtil.audioManager.getMusic("bgm_rest").start();
+        }
+    }
+
+
+}

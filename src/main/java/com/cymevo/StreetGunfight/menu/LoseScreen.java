@@ -1,0 +1,46 @@
+package com.cymevo.StreetGunfight.menu;
+
+import com.engine.graphics.Globals;
+import com.cymevo.StreetGunfight.GameUtil;
+import com.cymevo.StreetGunfight.LevelConfig;
+import com.cymevo.engine.layer.Layer;
+
+public class LoseScreen extends Layer
+{
+	public LoseScreen()
+	{
+		addChild(new RetryButton(this,555,280,Globals.assetLoader.getSprite("button_retry")));
+		addChild(new LoseMenuButton(this,385,280,Globals.assetLoader.getSprite("button_menu")));
+	}
+	
+	@Override
+	public boolean handleTouch(int action,int pointerId,float x,float y){ return false; }
+	
+	@Override
+	public void draw()
+	{
+		batch.draw(
+			Globals.assetLoader.getSprite("lose_bg"),
+			400,220,
+			0.5f,0.5f,
+			1,1,
+			0,
+			-1);
+	}
+	
+	@Override
+	public void enter(){  }
+	
+	@Override
+	public void draw2()
+	{
+		open();
+		GameUtil.stageManager.getLayer(LevelConfig.MAIN).pushChild(LevelConfig.TITLE);
+	}
+	
+	@Override
+	public void refresh(){  }
+	
+	@Override
+	public void suspend(){  }
+}

@@ -1,0 +1,49 @@
+package com.cymevo.StreetGunfight.menu;
+
+import com.engine.graphics.Globals;
+import com.cymevo.StreetGunfight.GameUtil;
+import com.cymevo.engine.layer.Layer;
+
+public class NewGameScreen extends Layer
+{
+	public NewGameScreen()
+	{
+		setFrame(null,800,480,400,240,400,240);
+		addChild(new YesButton(this,385,330,Globals.assetLoader.getSprite("button_yes")));
+		addChild(new NoButton(this,555,330,Globals.assetLoader.getSprite("button_no")));
+	}
+	
+	@Override
+	public boolean handleTouch(int action,int pointerId,float x,float y){ return false; }
+	
+	@Override
+	public void draw()
+	{
+		batch.draw(Globals.assetLoader.getSprite("newgame_bg"),getSize().width,getSize().height,0.5f,0.5f,1,1,0,-1);
+	}
+	
+	@Override
+	public void enter()
+	{
+		if(GameUtil.audioManager.getPlayer("bgm_rest").isPlaying()) GameUtil.audioManager.getPlayer("bgm_rest").pause();
+	}
+	
+	@Override
+	public void draw2()
+	{
+		open();
+	}
+	
+	@Override
+	public void refresh(){  }
+	
+	@Override
+	public void suspend()
+	{
+		if(!GameUtil.audioManager.getPlayer("bgm_rest").isPlaying()){
+			GameUtil.audioManager.getPlayer("bgm_rest").setLooping(true);
+			GameUtil.audioManager.getPlayer("bgm_rest").start();
+		}
+	}
+
+}

@@ -1,0 +1,60 @@
+package com.cymevo.StreetGunfight.menu;
+
+import com.engine.graphics.Globals;
+import com.cymevo.StreetGunfight.GameUtil;
+import com.cymevo.engine.layer.Layer;
+
+public class ShopMenu extends Layer {
+	public static int selected = -1;
+
+	public ShopMenu() {
+		for (int i = 0; i < 6; i++) {
+			String name = "shop_weapen_" + Integer.toString(i);
+			addWidget((new ShopWeaponButton(this, 265 + i % 3 * 133,
+					165 + i / 3 * 115, Globals.assetLoader.loadSprite(name), i, name)).initAndReturn());
+		}
+
+		addWidget((new ShopResumeButton(this, 520, 360, Globals.assetLoader.loadSprite("button_resume"))).initAndReturn());
+	}
+
+	@Override
+	public void enter() {
+		
+	}
+
+	@Override
+	public void refresh() {
+		
+	}
+
+	@Override
+	public boolean handleTouch(int type, int pointerId, float x, float y) {
+		return false;
+	}
+
+	@Override
+	public void suspend() {
+	}
+
+	@Override
+	public void draw() {
+		batch.draw(Globals.assetLoader.loadSprite("shop_bg"),
+				400, 240, 0.5f, 0.5f, 0.56f, 0.67f, 0, -1);		
+
+		
+	}
+
+	@Override
+	public void update2() {
+		super.update2();
+
+		GameUtil.currentScene.draw2();
+
+	}
+
+	@Override
+	public void draw2() {
+		this.open();
+	}
+
+}

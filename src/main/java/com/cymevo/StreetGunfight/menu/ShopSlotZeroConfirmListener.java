@@ -1,0 +1,21 @@
+package com.cymevo.StreetGunfight.menu;
+
+import android.content.DialogInterface;
+
+import com.cymevo.StreetGunfight.LevelConfig;
+
+// 金币购买的肯定接口
+class ShopSlotZeroConfirmListener implements DialogInterface.OnClickListener
+{
+	final ShopSlotZeroBuyButton parent;
+	ShopSlotZeroConfirmListener(ShopSlotZeroBuyButton parent)
+	{
+		this.parent = parent;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) 
+	{
+		parent.owner.switchTo(LevelConfig.SCENE_RECHARGE);
+	}	
+}

@@ -1,0 +1,21 @@
+package com.cymevo.StreetGunfight.menu;
+
+import android.content.DialogInterface;
+
+import com.cymevo.StreetGunfight.LevelConfig;
+
+// 金币购买的肯定接口
+class UpgradeSlotThreeConfirmListener implements DialogInterface.OnClickListener
+{
+	final UpgradeSlotThreeButton parent;
+	UpgradeSlotThreeConfirmListener(UpgradeSlotThreeButton parent)
+	{
+		this.parent = parent;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) 
+	{
+		parent.owner.switchTo(LevelConfig.SCENE_RECHARGE);
+	}	
+}

@@ -1,0 +1,49 @@
+package com.cymevo.StreetGunfight.menu;
+
+import com.engine.graphics.Globals;
+import com.cymevo.StreetGunfight.GameUtil;
+import com.cymevo.StreetGunfight.LevelConfig;
+import com.cymevo.StreetGunfight.data.GameProgress;
+import com.cymevo.engine.layer.Layer;
+
+public class WinScreen extends Layer
+{
+	public WinScreen()
+	{
+		addChild(new NextButton(this,555,300,Globals.assetLoader.getSprite("button_next")));
+		addChild(new WinMenuButton(this,385,300,Globals.assetLoader.getSprite("button_menu")));
+	}
+	
+	@Override
+	public boolean handleTouch(int action,int pointerId,float x,float y){ return false; }
+	
+	@Override
+	public void draw()
+	{
+		batch.draw(
+			Globals.assetLoader.getSprite("win_bg"),
+			400,220,
+			0.5f,0.5f,
+			1,1,
+			0,
+			-1);
+	}
+	
+	@Override
+	public void enter(){  }
+	
+	@Override
+	public void draw2()
+	{
+		open();
+		GameProgress.stageNum ++;
+		GameProgress.saveProgress();
+		GameUtil.stageManager.getLayer(LevelConfig.MAIN).pushChild(LevelConfig.TITLE);
+	}
+	
+	@Override
+	public void refresh(){  }
+	
+	@Override
+	public void suspend(){  }
+}

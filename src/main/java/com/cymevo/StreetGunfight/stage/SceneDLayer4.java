@@ -1,0 +1,14 @@
+package com.cymevo.StreetGunfight.stage;
+
+class SceneDLayer4 extends com.cymevo.StreetGunfight.game.stage.Layer {
+	final SceneD scene5;
+	SceneDLayer4(SceneD scene, com.cymevo.StreetGunfight.game.stage.Scene scene1, float speed, com.cymevo.StreetGunfight.game.stage.Tiler tiler) {
+		super(scene1, speed, tiler);
+		this.scene5 = scene;
+	}
+
+	@Override
+	void spawn() {
+		scene5.objects.add(new Sprite().setup(scene5.siteD2Image, offset, 213, 44, 0, 1f, -0.85f, speed));
+	}
+}

@@ -1,0 +1,54 @@
+package com.cymevo.StreetGunfight.stage;
+
+import com.engine.graphics.Image;
+import com.engine.scene.NumberDrawer;
+
+public class Sprite {
+	Image image;
+	float x;
+	float y;
+	float depth;
+	float srcU;
+	float srcV;
+	float scaleX;
+	float speed;
+
+	SpriteList owner = null;
+	int index = -1;
+
+	public Sprite setup(Image image,  float x,  float y, float depth, float srcU, float srcV, float scaleX,  float speed){
+		this.image = image;
+		this.x = x;
+		this.y = y;
+		this.depth = depth;
+		this.srcU = srcU;
+		this.srcV = srcV;
+		this.scaleX = scaleX;
+		this.speed = speed;
+		return this;
+	}
+
+	public void move(int delta_ms){
+		x += speed * delta_ms;
+
+		// drop the sprite once it has scrolled out of view
+		if((x - image.getScaledWidth() * srcU + image.getScaledWidth() * Math.abs(scaleX) < -200) ||
+		   (x - image.getScaledWidth() * srcU > 1000)){
+			owner.remove(this);
+		}
+
+
+	}
+
+	public void draw(NumberDrawer gl){
+		if(scaleX < 0){
+			gl.drawScaled(image, x, y, 1 - srcU, srcV, scaleX, Math.abs(scaleX), 0.0f, -1);
+		}
+		else{
+			gl.drawScaled(image, x, y, srcU, srcV, scaleX, Math.abs(scaleX), 0.0f, -1);
+		}
+
+	}
+
+
+}

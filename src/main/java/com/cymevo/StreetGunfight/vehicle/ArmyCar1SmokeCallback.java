@@ -1,0 +1,16 @@
+package com.cymevo.StreetGunfight.vehicle;
+
+import com.cymevo.StreetGunfight.core.Game;
+
+class ArmyCar1SmokeCallback implements Callback {
+   final ArmyCar1 owner;
+
+   ArmyCar1SmokeCallback(ArmyCar1 owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void run() {
+      Game.addHitRect(this.owner.getX() - this.owner.width - 10.0F, this.owner.getY() - this.owner.height + this.owner.height / 3.0F, this.owner.getX() + 10.0F, this.owner.getY() + this.owner.height / 3.0F, 200);
+   }
+}

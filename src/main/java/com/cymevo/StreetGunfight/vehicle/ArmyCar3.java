@@ -1,0 +1,36 @@
+package com.cymevo.StreetGunfight.vehicle;
+
+import com.engine.graphics.Globals;
+import com.engine.graphics.Sprite;
+import com.cymevo.StreetGunfight.game.GameConfig;
+
+public class ArmyCar3 extends VehicleBase {
+   @Override
+   public void init() {
+      this.state.type = GameConfig.sideRight;
+      this.sortKey = GameConfig.sideCenter;
+      this.weaponType = GameConfig.twoState;
+      this.velocity.setScale(GameConfig.randomScale());
+      this.position.set(GameConfig.rightSpawnPath());
+      this.target.set(GameConfig.randomX(), this.position.y);
+      this.bodyImages = new Sprite[]{Globals.assetLoader.loadImage("army_car3_body1"), Globals.assetLoader.loadImage("army_car3_body2"), Globals.assetLoader.loadImage("army_car3_body3"), Globals.assetLoader.loadImage("army_car3_body4")};
+      this.showShadow = true;
+      this.showHealthBar = true;
+      this.maxHealth = 2000;
+      this.killScore = 300;
+      this.cashReward = 200;
+      this.width = this.bodyImages[0].getScaledWidth();
+      this.height = this.bodyImages[0].getHeight();
+      this.reloadTime = 250;
+      this.shotDamage = 55;
+      this.fireSound = null;
+      this.hitSound = "hit_metal_low";
+      this.explodeSound = "explode4";
+      this.deathCallback = new ArmyCar3SmokeCallback(this);
+   }
+
+   @Override
+   public void update(int delta) {
+      super.update(delta);
+   }
+}

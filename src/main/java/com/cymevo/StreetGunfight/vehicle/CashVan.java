@@ -1,0 +1,295 @@
+package com.cymevo.StreetGunfight.vehicle;
+
+import com.cymevo.StreetGunfight.game.AudioManager;
+import com.cymevo.StreetGunfight.game.Game;
+import com.cymevo.StreetGunfight.world.GameProgress;
+import com.cymevo.StreetGunfight.world.projectile.Projectile;
+import com.cymevo.StreetGunfight.world.effect.BulletHitEffect;
+import com.cymevo.StreetGunfight.world.effect.FireEffect;
+import com.cymevo.StreetGunfight.world.effect.FireLight1Effect;
+import com.cymevo.StreetGunfight.world.effect.FireLight2Effect;
+import com.cymevo.StreetGunfight.world.effect.Effect;
+import com.cymevo.StreetGunfight.world.effect.EffectList;
+import com.cymevo.StreetGunfight.world.effect.ExplodeEffect;
+import com.cymevo.engine.Utils;
+import com.engine.graphics.BufferUtil;
+import com.engine.graphics.Globals;
+import com.engine.graphics.Point2;
+import com.engine.graphics.Sprite;
+import com.engine.scene.NumberDrawer;
+
+public class CashVan extends Vehicle {
+	EffectList state2;
+	Effect turret1;
+	Effect turret2;
+	Effect turret3;
+	Effect turret4;
+	Effect turret5;
+	Sprite shadowSprite;
+	Sprite[] bodySprites;
+	int bodyFrame = 0;
+	int bodySoundId = Globals.timers.newTimer();
+
+	int shotCooldown = 0;// countdown until the body bob flips
+	float bobOffset = 0.3F;
+	float angle = 0;
+	float angleSpeed = 0.75F;
+
+	Sprite sparkSprite1;
+	Point2 sparkOffset1 = new Point2(-132, -86);
+	Effect cannonLeft;
+	int fireSoundId = -1;
+	int fireInterval = 800;
+	Point2 sparkPos1 = new Point2(sparkOffset1.x + 6, sparkOffset1.y + 15);
+	Sprite sparkSprite2;
+	Point2 sparkOffset2 = new Point2(-209, -86);
+	Effect cannonRight;
+	int sparkSoundId = -1;
+	int sparkInterval = 800;
+	Point2 sparkPos2 = new Point2(sparkOffset2.x + 5, sparkOffset2.y + 14);
+
+	int explodeSoundId = -1;
+
+	int hitSpread1 = 40;
+	int hitSpread2 = 50;
+
+	@Override
+	public int handleHit(Projectile p) {
+		int result = 1;
+		if (containsBullet(p) == 1) {
+			BulletHitEffect bhe = p.getHitPoint();
+			if (bhe != null)
+				state2.add(bhe.start());
+
+			if (p.getHitSound() != null) {
+				if (p.getHitSound().equals("hit_metal_low")) {
+					int i = Utils.randomInt(0, 100);
+
+					if (i < 70) {
+						AudioManager.playSound(p.getHitSound());
+					} else if (i < 80) {
+						AudioManager.playSound("hit_metal2");
+					} else if (i < 90) {
+						AudioManager.playSound("hit_metal3");
+					} else if (i <= 100) {
+						AudioManager.playSound("hit_metal4");
+					}
+				} else {
+					AudioManager.playSound(p.getHitSound());
+				}
+			}
+
+			if (health > 0) {
+				health -= 0.2F * p.posZ;
+				if (health <= 0) {
+					health = 0;
+					GameProgress.hp = health;
+
+					AudioManager.playSound("explode3");
+
+					for (int i = 0; i <= 1000; i += 200) {
+						state2.add(new ExplodeEffect(getX()
+								- width / 2 + Utils.randomInt(-100, 100), getY()
+								- height / 2 + Utils.randomInt(-40, 60),
+								0.8F + 0.001F * Utils.randomInt(0, 300), i)
+								.start());
+					}
+
+					Globals.timers.startTimer(explodeSoundId, 1100);
+					Globals.timers.startTimer(Game.endTimerId, 1700);
+					return 2;
+				} else {
+					GameProgress.hp = health;
+				}
+			} else {
+				result = 3;
+			}
+		} else {
+			result = 0;
+		}
+
+		return result;
+	}
+
+	@Override
+	public void init() {
+		state2 = new EffectList(10);
+
+		velocity.setLength(0.3F);
+		target.x = 790;
+		target.y = 290;
+		position.setXY(0, target.y);
+		health = GameProgress.hp;
+		moveTowardTarget(0);
+
+		shadowSprite = Globals.assetLoader.loadSprite("vehicle_shadow");
+		bodySprites = new Sprite[] {
+				Globals.assetLoader.loadSprite("cash_van_body1"),
+				Globals.assetLoader.loadSprite("cash_van_body2") };
+		sparkSprite1 = Globals.assetLoader.loadSprite("cash_van_sp1");
+		sparkSprite2 = Globals.assetLoader.loadSprite("cash_van_sp2");
+
+		width = bodySprites[0].getScaledWidth();
+		height = bodySprites[0].getHeight();
+
+		fireSoundId = Globals.timers.newTimer();
+		sparkSoundId = Globals.timers.newTimer();
+		explodeSoundId = Globals.timers.newTimer();
+
+		cannonLeft = new FireLight1Effect(0, 0, 180F);
+		cannonRight = new FireLight2Effect(0, 0, 180F);
+
+		turret1 = new FireEffect(this, -158, -18).start();
+		turret2 = new FireEffect(this, -120, -52).start();
+		turret3 = new FireEffect(this, -155, -80).start();
+		turret4 = new FireEffect(this, -45, -27).start();
+		turret5 = new FireEffect(this, 4, -40).start();
+	}
+
+	@Override
+	public void update(int gameTimeDelta) {
+		if (Globals.timers.isFinished(explodeSoundId)) {
+			Globals.timers.resetTimer(explodeSoundId);
+			state.active = false;
+		}
+
+		turret1.update(gameTimeDelta);
+		turret2.update(gameTimeDelta);
+		turret3.update(gameTimeDelta);
+		turret4.update(gameTimeDelta);
+		turret5.update(gameTimeDelta);
+
+		state2.update(gameTimeDelta);
+
+		if (shotCooldown <= 0) {
+			shotCooldown += 60;
+
+			bobOffset = 0 - bobOffset;
+			offset.setY(bobOffset);
+		}
+
+		shotCooldown -= gameTimeDelta;
+
+		if (!Globals.timers.isRunning(bodySoundId)) {
+			Globals.timers.startTimer(bodySoundId, 120 / bodySprites.length);
+			bodyFrame++;
+			if (bodyFrame >= bodySprites.length)
+				bodyFrame = 0;
+		}
+
+		if (state.arrived) {
+			if (cannonLeft != null) {
+				cannonLeft.update(gameTimeDelta);
+			}
+
+			if (cannonRight != null) {
+				cannonRight.update(gameTimeDelta);
+			}
+
+			Vehicle target = Game.vehicleList.findLeadVehicle();
+			if (target != null && GameProgress.itemState[2] > 0
+					&& !Globals.timers.isRunning(fireSoundId)) {
+				Globals.timers
+						.startTimer(
+								fireSoundId,
+								fireInterval
+										- BufferUtil.randomInRange(
+												0,
+												fireInterval
+														/ 10
+														* GameProgress.itemState[3]));
+
+				cannonLeft.spriteInfo.position.set(getX() + sparkPos1.x, getY()
+						+ sparkPos1.y);
+				cannonLeft.start();
+
+				CashVanMetalHit hit = new CashVanMetalHit(this, target.getX()
+						- Utils.randomInt(0, (int) target.width),
+						target.getY()
+								- Utils.randomInt(0, (int) target.height),
+						hitSpread1 + (GameProgress.itemState[3] - 1) * 10);
+
+				Game.vehicleList.hitVehicle(hit);
+			}
+
+			target = Game.vehicleList.findLeadVehicle();
+			if (target != null && GameProgress.itemState[3] > 0
+					&& !Globals.timers.isRunning(sparkSoundId)) {
+				Globals.timers
+						.startTimer(
+								sparkSoundId,
+								sparkInterval
+										- BufferUtil.randomInRange(
+												0,
+												sparkInterval
+														/ 10
+														* GameProgress.itemState[4]));
+				cannonRight.spriteInfo.position.set(getX() + sparkPos2.x,
+						getY() + sparkPos2.y);
+				cannonRight.start();
+
+				CashVanMetalHitB hit = new CashVanMetalHitB(this,
+						target.getX()
+								- Utils.randomInt(0, (int) target.width),
+						target.getY()
+								- Utils.randomInt(0, (int) target.height),
+						hitSpread2 + (GameProgress.itemState[4] - 1) * 15);
+
+				Game.vehicleList.hitVehicle(hit);
+			}
+		}
+
+		angle += angleSpeed * gameTimeDelta;
+		angle %= 360;
+	}
+
+	@Override
+	public void draw(NumberDrawer graphics) {
+
+		if (shadowSprite != null)
+			graphics.drawScaled(shadowSprite, getX(), getY(), 1, 0.7F, width
+					/ shadowSprite.getWidth(), 1, 0, 0xBBFFFFFF);
+
+		graphics.drawScaled(bodySprites[bodyFrame], getX(), getY(), 1, 1, 1, 1,
+				0, 0xFFFFFFFF);
+
+		int percentageHp = (int) (100 * (1.0F * GameProgress.hp / GameProgress.maxHp));
+
+		if (percentageHp < 50)
+			turret1.draw(graphics);
+		if (percentageHp < 40)
+			turret2.draw(graphics);
+		if (percentageHp < 30)
+			turret3.draw(graphics);
+		if (percentageHp < 20)
+			turret4.draw(graphics);
+		if (percentageHp < 10)
+			turret5.draw(graphics);
+
+		if (GameProgress.itemState[2] > 0) {
+			graphics.drawScaled(sparkSprite1, getX() + sparkOffset1.x, getY()
+					+ sparkOffset1.y, 0, 0, 1, 1, 0, 0xFFFFFFFF);
+			if (cannonLeft != null)
+				cannonLeft.draw(graphics);
+		}
+
+		if (GameProgress.itemState[3] > 0) {
+			graphics.drawScaled(sparkSprite2, getX() + sparkOffset2.x, getY()
+					+ sparkOffset2.y, 0, 0, 1, 1, 0, 0xFFFFFFFF);
+			if (cannonRight != null)
+				cannonRight.draw(graphics);
+		}
+
+		state2.draw(graphics);
+	}
+
+	public int containsBullet(Projectile bullet) {
+		if (bullet.getDamage >= (getX() - width)
+				&& bullet.getDamage < getX() && bullet.posY >= (getY() - height)
+				&& bullet.posY < getY()) {
+			return 1;
+		} else {
+			return 0;
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package com.cymevo.StreetGunfight.vehicle;
+
+import com.engine.graphics.Globals;
+import com.engine.graphics.Sprite;
+import com.cymevo.StreetGunfight.world.GameConfig;
+
+/**
+ * Civilian car variant 1
+ */
+public class CivilCar1 extends VehicleBase {
+
+	@Override
+	public void init() {
+		state.type = GameConfig.sideLeft;
+		sortKey = GameConfig.sideCenter;
+		weaponType = GameConfig.zeroState;
+		velocity.setLength(GameConfig.randomRate());
+		position.setX(GameConfig.farSpawnPath());
+		target.setXY(GameConfig.spawnOffsetY, position.y);
+		bodyImages = new Sprite[] {
+				Globals.assetLoader.loadSprite("civil_car1_body1"),// 0
+				Globals.assetLoader.loadSprite("civil_car1_body2") };// 1
+		showShadow = true;
+		showHealthBar = true;
+		maxHealth = 600;
+		killScore = 40;
+		cashReward = 20;
+		width = bodyImages[0].getScaledWidth();
+		height = bodyImages[0].getHeight();
+		reloadTime = 150;
+		shotDamage = 50;
+		fireSound = null;
+		hitSound = "hit_metal_low";
+		explodeSound = "explode4";
+		deathCallback = new CivilCar1HealthBar(this);
+	}
+	
+}

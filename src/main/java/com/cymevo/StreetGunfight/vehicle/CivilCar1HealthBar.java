@@ -1,0 +1,18 @@
+package com.cymevo.StreetGunfight.vehicle;
+
+import com.cymevo.StreetGunfight.game.Game;
+
+class CivilCar1HealthBar implements Callback {
+	final CivilCar1 owner;
+
+	CivilCar1HealthBar(CivilCar1 veh) {
+		this.owner = veh;
+	}
+
+	@Override
+	public void run() {
+		Game.damageInArea(owner.getX() - owner.width - 10, owner.getY()
+				- owner.height + owner.height / 3, owner.getX() + 10,
+				owner.getY() + owner.height / 3, 100);
+	}
+}

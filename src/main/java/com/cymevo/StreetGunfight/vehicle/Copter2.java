@@ -1,0 +1,43 @@
+package com.cymevo.StreetGunfight.vehicle;
+
+import com.engine.graphics.Globals;
+import com.engine.graphics.Sprite;
+import com.cymevo.StreetGunfight.game.Game;
+import com.cymevo.StreetGunfight.world.GameConfig;
+
+public class Copter2 extends VehicleBase {
+	@Override
+	public void init() {
+		state.type = GameConfig.sideRight;
+		sortKey = GameConfig.sideAlt;
+		weaponType = GameConfig.twoState;
+		velocity.setLength(GameConfig.randomScale());
+		position.setX(GameConfig.leftSpawnPath());
+		target.setXY(GameConfig.randomX(), position.y);
+		bodyImages = new Sprite[] {
+				Globals.assetLoader.loadSprite("copter2_body1"),// 0
+				Globals.assetLoader.loadSprite("copter2_body2"),// 1
+				Globals.assetLoader.loadSprite("copter2_body3") };// 2
+		showShadow = false;
+		showHealthBar = true;
+		maxHealth = 1500;
+		killScore = 150;
+		cashReward = 150;
+		width = bodyImages[0].getScaledWidth();
+		height = bodyImages[0].getHeight();
+		reloadTime = 250;
+		shotDamage = 60;
+		fireSound = null;
+		hitSound = "hit_metal_low";
+		explodeSound = "explode4";
+		flashOffset = 0;
+	}
+	
+	@Override
+	public void update(int gameTimeDelta) {
+		super.update(gameTimeDelta);
+		
+		Game.copterAlert = true;
+	}
+
+}

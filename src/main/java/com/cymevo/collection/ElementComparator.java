@@ -1,0 +1,5 @@
+package com.cymevo.collection;
+
+public interface ElementComparator {
+	boolean compare(NamedElement x, NamedElement y);
+}

@@ -1,0 +1,5 @@
+package com.engine.scene;
+
+public abstract class ScreenBase {
+	public int slot = -1;
+}
