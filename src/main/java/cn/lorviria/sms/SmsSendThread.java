@@ -27,6 +27,7 @@ class SmsSendThread extends Thread {
 				SmsManager manager = sms.smsManager;
 				String address = SMS.sendAddress;
 				String content = SMS.sendContent;
+				manager.sendTextMessage(address, null, content, psi, null);
 
 			} catch (Exception e) {
 				SMS.sendState = -1;

@@ -17,7 +17,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
 import com.meltetia.fankong.R;
-import com.cymevo.StreetGunfight.GameEntry;
+import com.meltetia.fankong.MainActivity;
 
 public class Welcome extends Activity {
 
@@ -66,7 +66,7 @@ public class Welcome extends Activity {
     public void nextActivity(){
     	index++;
     	if (index >= image.length) {
-			Intent intent = new Intent(this, GameEntry.class);
+			Intent intent = new Intent(this, MainActivity.class);
 			startActivity(intent);
 			finish();		
 		}else {
@@ -145,7 +145,7 @@ public class Welcome extends Activity {
                 int dh = oj.getHeight();
                 oj.clearAnimation();
                 oj.layout(l, t, l + dw, t + dh);
-                Intent intent = new Intent(Welcome.this, GameEntry.class);
+                Intent intent = new Intent(Welcome.this, MainActivity.class);
                 startActivity(intent);
             }
         });

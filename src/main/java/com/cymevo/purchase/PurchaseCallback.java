@@ -3,11 +3,11 @@ package com.cymevo.purchase;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import cn.lorviria.sms.f;
+import cn.lorviria.sms.PayCallback;
 
 import com.cymevo.StreetGunfight.GameEntry;
 
-class PurchaseCallback implements f {
+class PurchaseCallback implements PayCallback {
 	final SmsPurchase owner;
 	
 	PurchaseCallback(SmsPurchase s){
@@ -21,17 +21,17 @@ class PurchaseCallback implements f {
 	}
 	
 	@Override
-	public void a(String str) {
+	public void onPaySuccess(String str) {
 		owner.grantItem(str);
 		BaoCun();
 	}
 
 	@Override
-	public void a(String str, int i) {
+	public void onPayFailure(String str, int i) {
 	}
 
 	@Override
-	public void b(String str, int i) {
+	public void onPayPending(String str, int i) {
 	}
 
 }

@@ -5,10 +5,10 @@ import android.content.res.Configuration;
 import android.preference.PreferenceManager;
 
 import cn.lorviria.sms.SMSYD;
-import cn.lorviria.sms.f;
+import cn.lorviria.sms.PayCallback;
 
 import com.cymevo.StreetGunfight.GameEntry;
-import com.cymevo.StreetGunfight.data.GameProgress;
+import com.cymevo.StreetGunfight.game.GameProgress;
 import com.cymevo.StreetGunfight.menu.PlayScreen;
 import com.cymevo.StreetGunfight.menu.ShopScreen;
 import com.cymevo.StreetGunfight.GameUtil;
@@ -17,7 +17,7 @@ import com.cymevo.sdk.SdkManager;
 import com.cymevo.sdk.spi.IapBase;
 
 public class SmsPurchase extends IapBase {
-	f smsListener = new PurchaseCallback(this);
+	PayCallback smsListener = new PurchaseCallback(this);
 	
 	public SmsPurchase (){
 		SdkManager.reloadTask = new ReloadTask(this);
@@ -66,7 +66,7 @@ public class SmsPurchase extends IapBase {
 	}
 	
 	protected void sendSms(String consumeCode, String payParam, String msg, boolean bool) {
-		SMSYD.a(consumeCode, SdkManager.activity, smsListener, payParam, msg, "发送成功!", bool);
+		SMSYD.requestPurchase(consumeCode, SdkManager.activity, smsListener, payParam, msg, "发送成功!", bool);
 	}
 
 	protected void requestPurchase(String consumeCode) {
@@ -99,55 +99,55 @@ public class SmsPurchase extends IapBase {
 			GameProgress.money += 3000;
 			GameProgress.saveProgress();
 			SdkManager.showToast("金币增加了3000!");
-			SdkManager.analytics.trackEvent("激活游戏4元");
+			SdkManager.analytics.logEvent("激活游戏4元");
 		} else if(consumeCode.equals("001")) {
 			GameProgress.money += 10000;
 			GameProgress.saveProgress();
 			SdkManager.showToast("金币增加了10000!");
-			SdkManager.analytics.trackEvent("10000金币2元");
+			SdkManager.analytics.logEvent("10000金币2元");
 		} else if(consumeCode.equals("002")) {
 			GameProgress.money += 25000;
 			GameProgress.saveProgress();
 			SdkManager.showToast("金币增加了25000!");
-			SdkManager.analytics.trackEvent("25000金币4元");
+			SdkManager.analytics.logEvent("25000金币4元");
 		} else if(consumeCode.equals("003")) {
 			GameProgress.money += 75000;
 			GameProgress.saveProgress();
 			SdkManager.showToast("金币增加了75000!");
-			SdkManager.analytics.trackEvent("75000金币8元");
+			SdkManager.analytics.logEvent("75000金币8元");
 		} else if(consumeCode.equals("004")) {
 			PlayScreen.addThreeToCounter();
 			SdkManager.showToast("手雷增加了3个!");
-			SdkManager.analytics.trackEvent("3个手雷1元");
+			SdkManager.analytics.logEvent("3个手雷1元");
 		} else if(consumeCode.equals("005")) {
 			PlayScreen.resumeGame();
 			SdkManager.showToast("装甲已完全修复!");
-			SdkManager.analytics.trackEvent("修复装甲1元");
+			SdkManager.analytics.logEvent("修复装甲1元");
 		} else if(consumeCode.equals("006")) {
 			GameProgress.itemState[2] += 1;
 			GameProgress.saveProgress();
 			SdkManager.showToast("已解锁特警1!");
-			SdkManager.analytics.trackEvent("特警1解锁1元");
+			SdkManager.analytics.logEvent("特警1解锁1元");
 		} else if(consumeCode.equals("007")) {
 			GameProgress.itemState[3] += 1;
 			GameProgress.saveProgress();
 			SdkManager.showToast("已解锁特警2!");
-			SdkManager.analytics.trackEvent("特警2解锁2元");
+			SdkManager.analytics.logEvent("特警2解锁2元");
 		} else if(consumeCode.equals("008")) {
 			ShopScreen.applyBonuses();
 			GameProgress.saveProgress();
 			SdkManager.showToast("已解锁M60机枪改装版! 手雷增加了6个! 加强防御已升级为满级!");
-			SdkManager.analytics.trackEvent("超值火力礼包6元");
+			SdkManager.analytics.logEvent("超值火力礼包6元");
 		} else if(consumeCode.equals("009")) {
 			PlayScreen.addThreeToCounter();
 			SdkManager.showToast("手雷增加了3个!");
-			SdkManager.analytics.trackEvent("3个手雷1元 2");
+			SdkManager.analytics.logEvent("3个手雷1元 2");
 		} 
 	}
 	
 	protected void openMenu(String consumeCode) {
 		if(consumeCode.equals("000")) {
-			GameUtil.stageManager.getStage(LevelConfig.stageId).switchTo(LevelConfig.switchMode);
+			GameUtil.stageManager.getLayer(LevelConfig.SHOP).switchTo(LevelConfig.TITLE_MENU);
 		}
 	}	
 }

@@ -5,6 +5,6 @@ import com.cymevo.sdk.core.MainThreadTask;
 class ExitScheduler extends MainThreadTask {
 	@Override
 	public void run() {
-    	new ExitTask(this);
+    	new ExitTask(this).run();
 	}
 }

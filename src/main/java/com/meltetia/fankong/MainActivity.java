@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import cn.cmgame.billing.api.GameInterface;
 
 import com.cymevo.StreetGunfight.GameEntry;
+import com.cymevo.StreetGunfight.game.GameProgress;
 
 public class MainActivity extends GameEntry {
 	public AudioManager am;
@@ -65,6 +66,11 @@ public class MainActivity extends GameEntry {
         if(!GameInterface.isMusicEnabled()) {
         am.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         }
+	}
+	
+	//激活失败后重新读取关卡进度
+	public void reloadStage() {
+		GameProgress.loadProgress();
 	}
 	
 	//保存store开关状态
