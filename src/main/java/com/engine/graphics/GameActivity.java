@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.engine.scene.AnimationIds;
 import com.engine.scene.DialogScreen;
 import com.engine.scene.SceneRegistry;
-import com.cymevo.StreetGunfight.game.SceneLoader;
+import com.cymevo.StreetGunfight.GameUtil;
 import com.cymevo.StreetGunfight.menu.ShopScreen;
 import com.cymevo.sdk.SdkManager;
 
@@ -106,7 +106,7 @@ public class GameActivity extends Activity implements GLSurfaceView.Renderer, Vi
 
 	/** Called when the activity is first created. */
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		this.initialize();
@@ -174,7 +174,7 @@ public class GameActivity extends Activity implements GLSurfaceView.Renderer, Vi
 
 		if (ShopScreen.gameStarted) {
 			ShopScreen.gameStarted = false;
-			SceneLoader.startGame();// 开启游戏
+			GameUtil.rootScene.updateMusic();// 开启游戏
 		}
 
 		if (lastFrameTime == 0L) {
@@ -351,6 +351,16 @@ public class GameActivity extends Activity implements GLSurfaceView.Renderer, Vi
 	}
 
 	// 多控 設置
+
+	public static class TouchPoint {
+		public int id;
+		public int state;
+		public float x;
+		public float y;
+		public float dx;
+		public float dy;
+		public float size;
+	}
 
 	TouchPoint[] touchPoints;
 

@@ -24,8 +24,8 @@ public class Globals {
 		
 		resourceFactory = new WidgetRegistry();
 		
-		controller = (SceneRegistry) resourceFactory.register(
-				resourceFactory.register(new SceneRegistry()));
+		controller = new SceneRegistry();
+		resourceFactory.register(controller);
 		
 		configData = new ConfigData();
 	}

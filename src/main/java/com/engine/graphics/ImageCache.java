@@ -187,7 +187,16 @@ public class ImageCache
 	}
 	
 	
-	public void reloadImageset(String imageSetName)
+	public void release(String imageSetName)
+	{
+		Imageset info = (Imageset)imagesets.remove(imageSetName);
+		if(info != null)
+		{
+			GameActivity.gl.glDeleteTextures(1, new int[] { info.texture.textureId }, 0);
+		}
+	}
+	
+		public void reloadImageset(String imageSetName)
 	{
 		if(imagesets.containsKey(imageSetName))
 		{

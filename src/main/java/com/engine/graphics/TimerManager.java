@@ -234,5 +234,24 @@ public class TimerManager {
 		}
 	}
 	
+	public long getStartTime(int timerId) {
+		return this.getTimer(timerId).startTime;
+	}
+	
+	public static class Timer {
+		public static final int STATE_FREE = 0;
+		public static final int STATE_STOPPED = 1;
+		public static final int STATE_RUNNING = 2;
+		public static final int STATE_HOLD = 3;
+		public static final int STATE_FINISHED = 4;
+		
+		int id;
+		int duration;
+		int accumulatedMs;
+		int state;
+		float scale;
+		long startTime;
+		long endTime;
+	}
 
 }

@@ -34,11 +34,11 @@ public class AnimationIds {
 		rotateAnim = builder.build();
 		
 		builder = Globals.configData.createAnimation(true);
-		builder.add(ColorTrack.create(new Color(0, 1, 1, 1), new Color(1, 1, 1, 1), 200, 0));
+		builder.add(ColorTrack.create(new Color(0f, 1f, 1f, 1f), new Color(1f, 1f, 1f, 1f), 200, 0));
 		fadeInAnim = builder.build();
 		
 		builder = Globals.configData.createAnimation(true);
-		builder.add(ColorTrack.create(new Color(1, 1, 1, 1), new Color(0, 1, 1, 1), 200, 0));
+		builder.add(ColorTrack.create(new Color(1f, 1f, 1f, 1f), new Color(0f, 1f, 1f, 1f), 200, 0));
 		fadeOutAnim = builder.build();
 		
 	}

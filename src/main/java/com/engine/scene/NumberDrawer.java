@@ -37,7 +37,7 @@ public class NumberDrawer {
 		host.matrix.transform(host.matrix, p1, p1);
 		host.matrix.transform(host.matrix, p2, p2);
 		
-		Color parentColor = host.worldState.color;
+		Color parentColor = host.worldState.tint;
 		this.color.set(
 				color.alpha * parentColor.alpha,
 				color.red * parentColor.red,
@@ -70,7 +70,7 @@ public class NumberDrawer {
 			offset.x = sx * host.worldState.scale.x;
 			offset.y = sy * host.worldState.scale.y;
 			
-			Color parentColor = host.worldState.color;
+			Color parentColor = host.worldState.tint;
 			this.color.setArgb(blendmode);
 			
 			this.color.set(
@@ -80,7 +80,7 @@ public class NumberDrawer {
 					color.blue * parentColor.blue);
 			
 			GLRenderer.getInstance().drawSprite(src, position.x, position.y, originX, originY, 
-					offset.x, offset.y, depth + host.worldState.baseDepth, this.color.argb);
+					offset.x, offset.y, depth + host.worldState.alpha, this.color.argb);
 		}
 	}
 	
@@ -103,7 +103,7 @@ public class NumberDrawer {
 			offset.x = sx * host.worldState.scale.x;
 			offset.y = sy * host.worldState.scale.y;
 			
-			Color parentColor = host.worldState.color;
+			Color parentColor = host.worldState.tint;
 			this.color.setArgb(blendmode);
 			
 			this.color.set(
@@ -116,7 +116,7 @@ public class NumberDrawer {
 				GLRenderer.getInstance().drawSprite(set.getImageAt(digits[digitCount - 1 - i] + 1), position.x, position.y, 
 						originX * (digitCount * (this.spacing + spacing) - spacing) - i * (this.spacing + spacing), 
 						originY * font.getHeight(), offset.x, offset.y, 
-						depth + host.worldState.baseDepth, this.color.argb);
+						depth + host.worldState.alpha, this.color.argb);
 			}
 		}
 	}
@@ -130,7 +130,7 @@ public class NumberDrawer {
 			offset.x = sx * host.worldState.scale.x;
 			offset.y = sy * host.worldState.scale.y;
 			
-			Color parentColor = host.worldState.color;
+			Color parentColor = host.worldState.tint;
 			this.color.setArgb(blendmode);
 			
 			this.color.set(
@@ -141,7 +141,7 @@ public class NumberDrawer {
 			
 			GLRenderer.getInstance().drawSprite(src, position.x, position.y, originX * src.getScaledWidth(), 
 					originY * src.getHeight(), offset.x, offset.y, 
-					depth + host.worldState.baseDepth, this.color.argb);
+					depth + host.worldState.alpha, this.color.argb);
 		}
 	}
 }

@@ -19,7 +19,7 @@ public class SceneRegistry extends Widget {
 	}
 	
 	public NamedScreen findScene(String name) {
-		return sceneIds.containsKey(name) ? (NamedScreen) Globals.resourceFactory.get(
+		return sceneIds.containsKey(name) ? (NamedScreen) Globals.resourceFactory.getWidget(
 				((Integer) sceneIds.get(name)).intValue()) : null;
 	}
 
@@ -70,7 +70,7 @@ public class SceneRegistry extends Widget {
 
 	public void register(NamedScreen scene, boolean immediate) {
 		if(scene != null && scene.handle == -1) {
-			int handle = Globals.resourceFactory.add(scene);
+			int handle = Globals.resourceFactory.register(scene);
 			
 			scene.setShown(false);
 			sceneIds.put(scene.getName(), handle);

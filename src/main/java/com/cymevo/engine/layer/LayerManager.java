@@ -24,7 +24,7 @@ public class LayerManager {
 
 	/** 获取层 */
 	public Layer getLayer(int cid) {
-		Layer la = (Layer) layers.getElement(cid);
+		Layer la = (Layer) layers.getById(cid);
 		if (la == null)
 			GameUtil.logError("LayerMgr.getLayer : Layer id " + cid + " does not exist!");
 		return la;
@@ -32,7 +32,7 @@ public class LayerManager {
 
 	/** 添加层 */
 	public void addLayer(Layer layer, int cid) {
-		if (layers.getElement(cid) != null) {
+		if (layers.getById(cid) != null) {
 			GameUtil.logWarning("LayerMgr.addLayer : Layer id" + cid + " already exist!");
 		}
 		layer.id = cid;

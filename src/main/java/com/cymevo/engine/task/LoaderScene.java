@@ -21,7 +21,7 @@ public class LoaderScene extends NamedScreen {
 	public LoaderScene() {
 		super("Loader");
 		setSize(800f, 480f);
-		classNames = Utils.listAssets(GameUtil.assetDir, GameUtil.assetFilter);
+		classNames = Utils.listAssets(GameUtil.emptyStrings1, GameUtil.emptyStrings2);
 		paths = Utils.readLines("data/path.txt");
 		resources = Utils.emptyStrings();
 		this.setPaused(false);
@@ -103,7 +103,7 @@ public class LoaderScene extends NamedScreen {
 
 	@Override
 	public void onShow() {
-		Globals.controller.getScene("Root").setActive(true);
+		Globals.controller.findScene("Root").setActive(true);
 	}
 
 	@Override
@@ -119,7 +119,7 @@ public class LoaderScene extends NamedScreen {
 					// 名字中带"/_"的资源不在这里读
 					String name = classNames[index];
 					if (classNames[index].lastIndexOf("/_") == -1)
-						Globals.assetLoader.load(name);
+						Globals.assetLoader.loadImage(name);
 					index++;
 				} else {
 					index = 0;
@@ -142,7 +142,7 @@ public class LoaderScene extends NamedScreen {
 				// 开读，看看进了几个循环，同样拥有400ms
 				long etm = SystemClock.currentThreadTimeMillis();
 				if (paths != null && paths.length > 0 && index < paths.length / 2) {
-					Globals.assetLoader.loadWithPath(paths[index * 2], paths[index * 2 + 1]);
+					Globals.assetLoader.loadImageNamed(paths[index * 2], paths[index * 2 + 1]);
 					index++;
 				} else {
 					index = 0;
@@ -164,9 +164,9 @@ public class LoaderScene extends NamedScreen {
 			while (phase == 2) {
 				// 开读，看看进了几个循环，同样拥有400ms
 				long etm = SystemClock.currentThreadTimeMillis();
-				if (GameUtil.preloadFiles != null && GameUtil.preloadFiles.length > 0
-						&& index < GameUtil.preloadFiles.length) {
-					ResourcePool.getInstance().load(GameUtil.preloadFiles[index]);
+				if (GameUtil.emptyStrings3 != null && GameUtil.emptyStrings3.length > 0
+						&& index < GameUtil.emptyStrings3.length) {
+					ResourcePool.getInstance().load(GameUtil.emptyStrings3[index]);
 					index++;
 				} else {
 					index = 0;

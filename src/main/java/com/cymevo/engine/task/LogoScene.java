@@ -83,7 +83,7 @@ public class LogoScene extends NamedScreen {
 
 	@Override
 	public void onShow() {
-		Globals.controller.getScene("Loader").setActive(true);
+		Globals.controller.findScene("Loader").setActive(true);
 	}
 
 	@Override

@@ -95,11 +95,11 @@ public class ReloadScene extends NamedScreen {
 			Globals.assetLoader.release("logo");
 			Globals.assetLoader.release("loading");
 		} else if (step == 2) {
-			Globals.assetLoader.reload();
+			Globals.assetLoader.reloadAll();
 			this.setShown(false);
-			Globals.controller.getScene("Root").setInputEnabled(false);
+			Globals.controller.findScene("Root").setActive(false);
 			if (!TaskScene.paused) {
-				GameUtil.audioManager.setPaused(false);
+				GameUtil.audioManager.setMuted(false);
 			}
 		}
 		step++;

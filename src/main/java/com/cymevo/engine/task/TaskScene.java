@@ -61,18 +61,18 @@ public class TaskScene extends NamedScreen {
 	@Override
 	public void onCancelRelease() {
 		if (!GameEntry.ready && !paused) {
-			GameUtil.audioManager.setPaused(false);
+			GameUtil.audioManager.setMuted(false);
 		}
 	}
 
 	@Override
 	public void onConfirmRelease() {
-		paused = GameUtil.audioManager.isPaused();
+		paused = GameUtil.audioManager.isMuted();
 		if (!paused) {
-			GameUtil.audioManager.setPaused(true);
+			GameUtil.audioManager.setMuted(true);
 		}
-		if (GameUtil.stageManager.hasLayer(LevelConfig.LAYER_GAME)) {
-			GameUtil.stageManager.getLayer(LevelConfig.LAYER_GAME).switchTo(LevelConfig.LAYER_PAUSE);
+		if (GameUtil.stageManager.hasLayer(LevelConfig.PLAY)) {
+			GameUtil.stageManager.getLayer(LevelConfig.PLAY).switchTo(LevelConfig.PAUSE);
 		}
 	}
 

@@ -5,12 +5,12 @@ import com.engine.graphics.Globals;
 class TimerHandle {
 	int handle;
 
-	private int startTime() {
+	private long startTime() {
 		return Globals.timers.getStartTime(handle);
 	}
 
 	public boolean checkReady() {
-		Globals.timers.tick(handle);
+		Globals.timers.elapsedMs(handle);
 		return Globals.timers.isFinished(handle);
 	}
 
@@ -19,6 +19,6 @@ class TimerHandle {
 	}
 
 	public void release() {
-		Globals.timers.remove(handle);
+		Globals.timers.release(handle);
 	}
 }
