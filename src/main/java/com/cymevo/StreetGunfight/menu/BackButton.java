@@ -17,7 +17,7 @@ class BackButton extends Button {
 	public void draw() {
 		if (pointerId != -1)// 按下
 		{
-			batch.drawSprite(Globals.assetLoader.loadSprite("button_menu2"), 0,
+			batch.drawSprite(Globals.assetLoader.findImage("button_menu2"), 0,
 					0, 0, 0, 1, 1, 0, -1);
 		} else {
 			super.draw();
@@ -36,7 +36,7 @@ class BackButton extends Button {
 
 	@Override
 	public void onClick() {
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 		menu.draw2();
 	}
 }

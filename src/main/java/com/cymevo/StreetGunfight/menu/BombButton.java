@@ -23,7 +23,7 @@ class BombButton extends Button
     public void draw()
     {
         super.draw();
-        batch.drawNumber(Globals.assetLoader.loadImage("number_bomb"), 63,  26, 1, 0, 1.1f, 1.1f, 0, GameProgress.bombCount, 0, -1);
+        batch.drawNumber(Globals.assetLoader.findImage("number_bomb"), 63,  26, 1, 0, 1.1f, 1.1f, 0, GameProgress.bombNum, 0, -1);
     }
 
     @Override
@@ -43,14 +43,14 @@ class BombButton extends Button
     @Override
     public void onClick()
     {
-        if (GameProgress.bombCount > 0)
+        if (GameProgress.bombNum > 0)
         {
-            GameUtil.currentScene.explode();
-            GameUtil.audioManager.playSound("explode1");
+            GameUtil.currentScene.spawnEffects();
+            GameUtil.audioManager.playSfx("explode1");
         }
         else
             SdkManager.dispatch("004");
 
-        GameUtil.audioManager.playSound("reload_fail");
+        GameUtil.audioManager.playSfx("reload_fail");
     }
 }

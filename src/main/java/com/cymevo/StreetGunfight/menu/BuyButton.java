@@ -25,16 +25,16 @@ class BuyButton extends Button
         if (pointerId != -1)
         {
             if (itemLevel <= 0)
-                image = Globals.assetLoader.loadImage("button_buy2");
+                image = Globals.assetLoader.findImage("button_buy2");
             else
-                image = Globals.assetLoader.loadImage("button_buyed");
+                image = Globals.assetLoader.findImage("button_buyed");
         }
         else
         {
             if (itemLevel <= 0)
-                image = Globals.assetLoader.loadImage("button_buy");
+                image = Globals.assetLoader.findImage("button_buy");
             else
-                image = Globals.assetLoader.loadImage("button_buyed");
+                image = Globals.assetLoader.findImage("button_buyed");
         }
         super.draw();
     }
@@ -54,7 +54,7 @@ class BuyButton extends Button
     @Override
     public void onClick()
     {
-        GameUtil.audioManager.playSound("reload_fail");
+        GameUtil.audioManager.playSfx("reload_fail");
         if (GameProgress.itemState[5] == 0)
             SdkManager.dispatch("008");
     }

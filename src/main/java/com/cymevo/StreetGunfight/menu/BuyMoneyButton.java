@@ -21,8 +21,8 @@ class BuyMoneyButton extends Button
     {
         if (pointerId != -1)
         {
-            Sprite buy3 = Globals.assetLoader.loadImage("button_buy_money2");
-            batch.drawImage(buy3, 0, 0, 0, 0, 1f, 1f, 0f, -1);
+            Sprite buy3 = Globals.assetLoader.findImage("button_buy_money2");
+            batch.drawSprite(buy3, 0, 0, 0, 0, 1f, 1f, 0f, -1);
         }
         else
         {
@@ -45,7 +45,7 @@ class BuyMoneyButton extends Button
     @Override
     public void onClick()
     {
-        GameUtil.audioManager.playSound("reload_fail");
-        shop.switchTo(LevelConfig.BUY_MONEY_SCREEN);
+        GameUtil.audioManager.playSfx("reload_fail");
+        shop.switchTo(LevelConfig.MONEY);
     }
 }

@@ -16,6 +16,6 @@ class BuyMoneyClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        button.shop.switchTo(LevelConfig.BUY_MONEY_SCREEN);
+        button.shop.switchTo(LevelConfig.MONEY);
     }
 }

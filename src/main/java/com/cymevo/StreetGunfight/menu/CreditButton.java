@@ -20,8 +20,8 @@ class CreditButton extends Button
 	{
 		if(pointerId!=-1)
 		{
-			batch.drawLocal(
-				Globals.assetLoader.getSprite("title_button_credit2"),
+			batch.drawSprite(
+				Globals.assetLoader.findImage("title_button_credit2"),
 				0,0,
 				0,0,
 				1,1,
@@ -48,6 +48,6 @@ class CreditButton extends Button
 	public void onClick()
 	{
 		owner.switchTo(LevelConfig.CREDIT);
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 	}
 }

@@ -19,8 +19,8 @@ class CreditMenuButton extends Button
 	{
 		if(pointerId!=-1)
 		{
-			batch.drawLocal(
-				Globals.assetLoader.getSprite("button_menu2"),
+			batch.drawSprite(
+				Globals.assetLoader.findImage("button_menu2"),
 				0,0,
 				0,0,
 				1,1,
@@ -46,7 +46,7 @@ class CreditMenuButton extends Button
 	@Override
 	public void onClick()
 	{
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 		owner.draw2();
 	}
 }

@@ -8,7 +8,7 @@ public class CreditScreen extends Layer
 {
 	public CreditScreen()
 	{
-		addChild(new CreditMenuButton(this,630,400,Globals.assetLoader.getSprite("button_menu")));
+		addChild(new CreditMenuButton(this,630,400,Globals.assetLoader.findImage("button_menu")));
 	}
 	
 	@Override
@@ -17,8 +17,8 @@ public class CreditScreen extends Layer
 	@Override
 	public void draw()
 	{
-		batch.draw(
-			Globals.assetLoader.getSprite("credit_bg3"),
+		batch.drawScaled(
+			Globals.assetLoader.findImage("credit_bg3"),
 			400,240,
 			0.5f,0.5f,
 			1,1,
@@ -29,9 +29,9 @@ public class CreditScreen extends Layer
 	@Override
 	public void enter()
 	{
-		if(!GameUtil.audioManager.getPlayer("bgm_rest").isPlaying()){
-			GameUtil.audioManager.getPlayer("bgm_rest").setLooping(true);
-			GameUtil.audioManager.getPlayer("bgm_rest").start();
+		if(!GameUtil.audioManager.getMusic("bgm_rest").isPlaying()){
+			GameUtil.audioManager.getMusic("bgm_rest").setLooping(true);
+			GameUtil.audioManager.getMusic("bgm_rest").start();
 		}
 	}
 	

@@ -8,9 +8,9 @@ public class ExitConfirmScreen extends Layer
 {
     public ExitConfirmScreen()
     {
-        setup(null, 800, 480, 400, 240, 400, 240);
-        Globals.assetLoader.loadImage("button_yes");
-        Globals.assetLoader.loadImage("button_no");
+        setImageScaled(null, 800, 480, 400, 240, 400, 240);
+        addChild(new ExitYesButton(this, 385, 330, Globals.assetLoader.findImage("button_yes")));
+        addChild(new ExitNoButton(this, 555, 330, Globals.assetLoader.findImage("button_no")));
     }
 
     @Override

@@ -20,8 +20,8 @@ class ExitNoButton extends Button
     {
         if (pointerId != -1)
         {
-            Sprite no2 = Globals.assetLoader.loadImage("button_no2");
-            batch.drawImage(no2, 0, 0, 0, 0, 1f, 1f, 0f, -1);
+            Sprite no2 = Globals.assetLoader.findImage("button_no2");
+            batch.drawSprite(no2, 0, 0, 0, 0, 1f, 1f, 0f, -1);
         }
         else
         {
@@ -45,7 +45,7 @@ class ExitNoButton extends Button
     @Override
     public void onClick()
     {
-        GameUtil.audioManager.playSound("reload_fail");
+        GameUtil.audioManager.playSfx("reload_fail");
         screen.draw2();
     }
 }

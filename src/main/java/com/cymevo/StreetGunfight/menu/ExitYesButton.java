@@ -20,8 +20,8 @@ class ExitYesButton extends Button
     {
         if (pointerId != -1)
         {
-            Sprite yes2 = Globals.assetLoader.loadImage("button_yes2");
-            batch.drawImage(yes2, 0, 0, 0, 0, 1f, 1f, 0f, -1);
+            Sprite yes2 = Globals.assetLoader.findImage("button_yes2");
+            batch.drawSprite(yes2, 0, 0, 0, 0, 1f, 1f, 0f, -1);
         }
         else
         {
@@ -45,7 +45,7 @@ class ExitYesButton extends Button
     @Override
     public void onClick()
     {
-        GameUtil.audioManager.playSound("reload_fail");
+        GameUtil.audioManager.playSfx("reload_fail");
 
         System.exit(0);
     }

@@ -21,7 +21,7 @@ class HealButton extends Button
     @Override
     public void onHold()
     {
-        GameUtil.currentScene.playHeal();
+        GameUtil.currentScene.fireShot();
     }
 
     @Override
@@ -29,7 +29,7 @@ class HealButton extends Button
     {
         setScale(0.95f, 0.95f);
         setColor(new Color(0xffbbbbbb));
-        GameUtil.currentScene.playHeal();
+        GameUtil.currentScene.fireShot();
     }
 
     @Override

@@ -8,7 +8,7 @@ public class HelpScreen extends Layer
 {
 	public HelpScreen()
 	{
-		addChild(new HelpMenuButton(this,647,440,Globals.assetLoader.getSprite("button_menu")));
+		addChild(new HelpMenuButton(this,647,440,Globals.assetLoader.findImage("button_menu")));
 	}
 	
 	@Override
@@ -17,8 +17,8 @@ public class HelpScreen extends Layer
 	@Override
 	public void draw()
 	{
-		batch.draw(
-			Globals.assetLoader.getSprite("help_bg"),
+		batch.drawScaled(
+			Globals.assetLoader.findImage("help_bg"),
 			400,240,
 			0.5f,0.5f,
 			1,1,
@@ -29,9 +29,9 @@ public class HelpScreen extends Layer
 	@Override
 	public void enter()
 	{
-		if(!GameUtil.audioManager.getPlayer("bgm_rest").isPlaying()){
-			GameUtil.audioManager.getPlayer("bgm_rest").setLooping(true);
-			GameUtil.audioManager.getPlayer("bgm_rest").start();
+		if(!GameUtil.audioManager.getMusic("bgm_rest").isPlaying()){
+			GameUtil.audioManager.getMusic("bgm_rest").setLooping(true);
+			GameUtil.audioManager.getMusic("bgm_rest").start();
 		}
 	}
 	

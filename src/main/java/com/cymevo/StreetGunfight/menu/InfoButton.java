@@ -32,8 +32,8 @@ class InfoButton extends Button
     @Override
     public void onClick()
     {
-        GameUtil.audioManager.playSound("reload_fail");
+        GameUtil.audioManager.playSfx("reload_fail");
         WeaponInfoScreen.pageIndex = index;
-        shop.stackOn(LevelConfig.WEAPON_INFO_SCREEN);
+        shop.stackOn(LevelConfig.WEAPON_INFO);
     }
 }

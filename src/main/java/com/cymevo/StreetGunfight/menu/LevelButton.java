@@ -38,6 +38,6 @@ class LevelButton extends Button
 	public void onClick()
 	{
 		owner.draw2();
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 	}
 }

@@ -3,7 +3,7 @@ package com.cymevo.StreetGunfight.menu;
 import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
 import com.cymevo.StreetGunfight.GameUtil;
-import com.cymevo.StreetGunfight.data.GameProgress;
+import com.cymevo.StreetGunfight.game.GameProgress;
 import com.cymevo.engine.widget.Button;
 
 class LoseMenuButton extends Button
@@ -20,8 +20,8 @@ class LoseMenuButton extends Button
 	{
 		if(pointerId!=-1)
 		{
-			batch.drawLocal(
-				Globals.assetLoader.getSprite("button_menu2"),
+			batch.drawSprite(
+				Globals.assetLoader.findImage("button_menu2"),
 				0,0,
 				0,0,
 				1,1,
@@ -47,7 +47,7 @@ class LoseMenuButton extends Button
 	@Override
 	public void onClick()
 	{
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 		GameProgress.loadProgress();
 		owner.draw2();
 	}

@@ -9,8 +9,8 @@ public class LoseScreen extends Layer
 {
 	public LoseScreen()
 	{
-		addChild(new RetryButton(this,555,280,Globals.assetLoader.getSprite("button_retry")));
-		addChild(new LoseMenuButton(this,385,280,Globals.assetLoader.getSprite("button_menu")));
+		addChild(new RetryButton(this,555,280,Globals.assetLoader.findImage("button_retry")));
+		addChild(new LoseMenuButton(this,385,280,Globals.assetLoader.findImage("button_menu")));
 	}
 	
 	@Override
@@ -19,8 +19,8 @@ public class LoseScreen extends Layer
 	@Override
 	public void draw()
 	{
-		batch.draw(
-			Globals.assetLoader.getSprite("lose_bg"),
+		batch.drawScaled(
+			Globals.assetLoader.findImage("lose_bg"),
 			400,220,
 			0.5f,0.5f,
 			1,1,
@@ -35,7 +35,7 @@ public class LoseScreen extends Layer
 	public void draw2()
 	{
 		open();
-		GameUtil.stageManager.getLayer(LevelConfig.MAIN).pushChild(LevelConfig.TITLE);
+		GameUtil.stageManager.getLayer(LevelConfig.PLAY).pushChild(LevelConfig.TITLE_MENU);
 	}
 	
 	@Override

@@ -7,10 +7,10 @@ public class MoneyScreen extends Layer
 {
 	public MoneyScreen()
 	{
-		addChild(new MoneyCloseButton(this,600,140,Globals.assetLoader.getSprite("money_button_close")));
-		addChild(new MoneyBuyButton001(this,530,190,Globals.assetLoader.getSprite("money_button_buy")));
-		addChild(new MoneyBuyButton002(this,530,242,Globals.assetLoader.getSprite("money_button_buy")));
-		addChild(new MoneyBuyButton003(this,530,295,Globals.assetLoader.getSprite("money_button_buy")));
+		addChild(new MoneyCloseButton(this,600,140,Globals.assetLoader.findImage("money_button_close")));
+		addChild(new MoneyBuyButton001(this,530,190,Globals.assetLoader.findImage("money_button_buy")));
+		addChild(new MoneyBuyButton002(this,530,242,Globals.assetLoader.findImage("money_button_buy")));
+		addChild(new MoneyBuyButton003(this,530,295,Globals.assetLoader.findImage("money_button_buy")));
 	}
 	
 	@Override
@@ -19,8 +19,8 @@ public class MoneyScreen extends Layer
 	@Override
 	public void draw()
 	{
-		batch.draw(
-			Globals.assetLoader.getSprite("money_bg"),
+		batch.drawScaled(
+			Globals.assetLoader.findImage("money_bg"),
 			410,220,
 			0.5f,0.5f,
 			0.75f,0.8f,

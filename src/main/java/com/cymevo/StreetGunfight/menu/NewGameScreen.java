@@ -8,9 +8,9 @@ public class NewGameScreen extends Layer
 {
 	public NewGameScreen()
 	{
-		setFrame(null,800,480,400,240,400,240);
-		addChild(new YesButton(this,385,330,Globals.assetLoader.getSprite("button_yes")));
-		addChild(new NoButton(this,555,330,Globals.assetLoader.getSprite("button_no")));
+		setImageScaled(null,800,480,400,240,400,240);
+		addChild(new YesButton(this,385,330,Globals.assetLoader.findImage("button_yes")));
+		addChild(new NoButton(this,555,330,Globals.assetLoader.findImage("button_no")));
 	}
 	
 	@Override
@@ -19,13 +19,13 @@ public class NewGameScreen extends Layer
 	@Override
 	public void draw()
 	{
-		batch.draw(Globals.assetLoader.getSprite("newgame_bg"),getSize().width,getSize().height,0.5f,0.5f,1,1,0,-1);
+		batch.drawScaled(Globals.assetLoader.findImage("newgame_bg"),GameUtil.designSize.x,GameUtil.designSize.y,0.5f,0.5f,1,1,0,-1);
 	}
 	
 	@Override
 	public void enter()
 	{
-		if(GameUtil.audioManager.getPlayer("bgm_rest").isPlaying()) GameUtil.audioManager.getPlayer("bgm_rest").pause();
+		if(GameUtil.audioManager.getMusic("bgm_rest").isPlaying()) GameUtil.audioManager.getMusic("bgm_rest").pause();
 	}
 	
 	@Override
@@ -40,9 +40,9 @@ public class NewGameScreen extends Layer
 	@Override
 	public void suspend()
 	{
-		if(!GameUtil.audioManager.getPlayer("bgm_rest").isPlaying()){
-			GameUtil.audioManager.getPlayer("bgm_rest").setLooping(true);
-			GameUtil.audioManager.getPlayer("bgm_rest").start();
+		if(!GameUtil.audioManager.getMusic("bgm_rest").isPlaying()){
+			GameUtil.audioManager.getMusic("bgm_rest").setLooping(true);
+			GameUtil.audioManager.getMusic("bgm_rest").start();
 		}
 	}
 

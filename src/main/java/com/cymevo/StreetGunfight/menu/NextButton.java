@@ -4,7 +4,7 @@ import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
 import com.cymevo.StreetGunfight.GameUtil;
 import com.cymevo.StreetGunfight.LevelConfig;
-import com.cymevo.StreetGunfight.data.GameProgress;
+import com.cymevo.StreetGunfight.game.GameProgress;
 import com.cymevo.engine.widget.Button;
 
 class NextButton extends Button
@@ -21,8 +21,8 @@ class NextButton extends Button
 	{
 		if(pointerId!=-1)
 		{
-			batch.drawLocal(
-				Globals.assetLoader.getSprite("button_next2"),
+			batch.drawSprite(
+				Globals.assetLoader.findImage("button_next2"),
 				0,0,
 				0,0,
 				1,1,
@@ -48,10 +48,10 @@ class NextButton extends Button
 	@Override
 	public void onClick()
 	{
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 		owner.open();
 		GameProgress.stageNum ++;
 		GameProgress.saveProgress();
-		GameUtil.stageManager.getLayer(LevelConfig.MAIN).pushChild(LevelConfig.STAGE_MAP);
+		GameUtil.stageManager.getLayer(LevelConfig.PLAY).pushChild(LevelConfig.SHOP);
 	}
 }

@@ -19,8 +19,8 @@ class NoButton extends Button
 	{
 		if(pointerId!=-1)
 		{
-			batch.drawLocal(
-				Globals.assetLoader.getSprite("button_no2"),
+			batch.drawSprite(
+				Globals.assetLoader.findImage("button_no2"),
 				0,0,
 				0,0,
 				1,1,
@@ -46,7 +46,7 @@ class NoButton extends Button
 	@Override
 	public void onClick()
 	{
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 		owner.draw2();
 	}
 }

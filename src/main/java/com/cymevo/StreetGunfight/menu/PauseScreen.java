@@ -2,17 +2,17 @@ package com.cymevo.StreetGunfight.menu;
 
 import com.engine.graphics.Globals;
 import com.cymevo.StreetGunfight.GameUtil;
-import com.cymevo.StreetGunfight.data.GameProgress;
+import com.cymevo.StreetGunfight.game.GameProgress;
 import com.cymevo.engine.layer.Layer;
 
 public class PauseScreen extends Layer
 {
 	public PauseScreen()
 	{
-		addChild(new ResumeButton(this,555,280,Globals.assetLoader.getSprite("button_resume")));
-		addChild(new MenuButton(this,385,280,Globals.assetLoader.getSprite("button_menu")));
+		addChild(new ShopResumeButton(this,555,280,Globals.assetLoader.findImage("button_resume")));
+		addChild(new MenuButton(this,385,280,Globals.assetLoader.findImage("button_menu")));
 		
-		addChild(new SoundToggleButton2(this,585,145,Globals.assetLoader.getSprite("sound_on")));
+		addChild(new SoundToggleButton(this,585,145,Globals.assetLoader.findImage("sound_on")));
 	}
 	
 	@Override
@@ -21,8 +21,8 @@ public class PauseScreen extends Layer
 	@Override
 	public void draw()
 	{
-		batch.draw(
-			Globals.assetLoader.getSprite("pause_bg"),
+		batch.drawScaled(
+			Globals.assetLoader.findImage("pause_bg"),
 			400,220,
 			0.5f,0.5f,
 			1,1,
@@ -39,7 +39,7 @@ public class PauseScreen extends Layer
 	@Override
 	public void enter()
 	{
-		if(GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).isPlaying()) GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).pause();
+		if(GameUtil.audioManager.getMusic(GameProgress.bgmFighting).isPlaying()) GameUtil.audioManager.getMusic(GameProgress.bgmFighting).pause();
 	}
 	
 	@Override
@@ -54,9 +54,9 @@ public class PauseScreen extends Layer
 	@Override
 	public void suspend()
 	{
-		if(!GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).isPlaying()){
-			GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).setLooping(true);
-			GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).start();
+		if(!GameUtil.audioManager.getMusic(GameProgress.bgmFighting).isPlaying()){
+			GameUtil.audioManager.getMusic(GameProgress.bgmFighting).setLooping(true);
+			GameUtil.audioManager.getMusic(GameProgress.bgmFighting).start();
 		}
 	}
 

@@ -33,7 +33,7 @@ class ReloadFailButton extends Button
     @Override
     public void onClick()
     {
-        GameUtil.audioManager.playSound("reload_fail");
-        screen.switchTo(LevelConfig.PAUSE_SCREEN);
+        GameUtil.audioManager.playSfx("reload_fail");
+        screen.switchTo(LevelConfig.PAUSE);
     }
 }

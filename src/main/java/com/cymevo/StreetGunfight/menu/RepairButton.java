@@ -35,7 +35,7 @@ class RepairButton extends Button
     @Override
     public void onClick()
     {
-        GameUtil.audioManager.playSound("reload_fail");
+        GameUtil.audioManager.playSfx("reload_fail");
 
         if (GameProgress.hp < GameProgress.maxHp)
             SdkManager.dispatch("005");

@@ -10,7 +10,7 @@ public class ResultScreen extends Layer
 {
     public ResultScreen()
     {
-        addChild(new BackButton(this, 545.0f, 305.0f, Globals.assetLoader.loadImage("button_menu")));
+        addChild(new BackButton(this, 545.0f, 305.0f, Globals.assetLoader.findImage("button_menu")));
     }
 
     @Override
@@ -22,7 +22,7 @@ public class ResultScreen extends Layer
     @Override
     public void draw()
     {
-        batch.draw(Globals.assetLoader.loadImage("clear_bg"), 400.0f, 220.0f, 0.5f, 0.5f, 1.0f, 1.0f, 0.0f, -1);
+        batch.drawScaled(Globals.assetLoader.findImage("clear_bg"), 400.0f, 220.0f, 0.5f, 0.5f, 1.0f, 1.0f, 0.0f, -1);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class ResultScreen extends Layer
         GameProgress.difficulty++;
         GameProgress.saveProgress();
 
-        GameUtil.stageManager.getScreen(LevelConfig.ROOT_SCREEN).pushChild(LevelConfig.MENU_SCREEN);
+        GameUtil.stageManager.getLayer(LevelConfig.PLAY).pushChild(LevelConfig.TITLE_MENU);
     }
 
 

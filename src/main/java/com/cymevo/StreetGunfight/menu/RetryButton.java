@@ -3,7 +3,7 @@ package com.cymevo.StreetGunfight.menu;
 import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
 import com.cymevo.StreetGunfight.GameUtil;
-import com.cymevo.StreetGunfight.data.GameProgress;
+import com.cymevo.StreetGunfight.game.GameProgress;
 import com.cymevo.engine.widget.Button;
 
 class RetryButton extends Button
@@ -20,8 +20,8 @@ class RetryButton extends Button
 	{
 		if(pointerId!=-1)
 		{
-			batch.drawLocal(
-				Globals.assetLoader.getSprite("button_retry2"),
+			batch.drawSprite(
+				Globals.assetLoader.findImage("button_retry2"),
 				0,0,
 				0,0,
 				1,1,
@@ -47,18 +47,18 @@ class RetryButton extends Button
 	@Override
 	public void onClick()
 	{
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 		int stageFrag = GameProgress.money;
-		int token = GameProgress.bonus;
+		int token = GameProgress.score;
 		GameProgress.loadProgress();
-		GameUtil.rootScene.restart();
+		GameUtil.rootScene.startStage();
 		owner.open();
 		// retrying restores at least half of the maximum health
-		if(GameProgress.hp<GameProgress.maxHp/2) GameUtil.loadScene.player.hp = GameProgress.hp = GameProgress.maxHp/2;
-		GameUtil.audioManager.playSound("reload_fail");
-		if(!GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).isPlaying()){
-			GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).start();
-			GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).seekTo(0);
+		if(GameProgress.hp<GameProgress.maxHp/2) GameUtil.loadScene.effects.health = GameProgress.hp = GameProgress.maxHp/2;
+		GameUtil.audioManager.playSfx("reload_fail");
+		if(!GameUtil.audioManager.getMusic(GameProgress.bgmFighting).isPlaying()){
+			GameUtil.audioManager.getMusic(GameProgress.bgmFighting).start();
+			GameUtil.audioManager.getMusic(GameProgress.bgmFighting).seekTo(0);
 		}
 	}
 }

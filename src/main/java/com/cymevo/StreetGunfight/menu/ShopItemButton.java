@@ -4,7 +4,7 @@ import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
 import com.cymevo.StreetGunfight.GameUtil;
 import com.cymevo.StreetGunfight.LevelConfig;
-import com.cymevo.StreetGunfight.data.GameProgress;
+import com.cymevo.StreetGunfight.game.GameProgress;
 import com.cymevo.engine.widget.Button;
 
 class ShopItemButton extends Button {
@@ -23,27 +23,27 @@ class ShopItemButton extends Button {
 		// 0、1、4 号道具从不显示锁定图
 		if (GameProgress.itemState[slot] == 0 && slot != 0 && slot != 1
 				&& slot != 4)
-			batch.draw(Globals.assetLoader.loadSprite("shop_item_" + Integer.toString(slot)
+			batch.drawScaled(Globals.assetLoader.findImage("shop_item_" + Integer.toString(slot)
 					+ "_locked"), 0.f, 0.f, 0, 0, 1f, 1f, 0, -1);
 		else
-			batch.draw(
-					Globals.assetLoader.loadSprite("shop_item_"
+			batch.drawScaled(
+					Globals.assetLoader.findImage("shop_item_"
 							+ Integer.toString(slot)),
 					0.f, 0.f, 0, 0, 1f, 1f, 0, -1);
 		
 		if(slot == 1)
 		{
-			batch.drawNumber(Globals.assetLoader.loadSprite("number_price"), 80, 75, 0.5f, 0.5f, 0.8f, 0.8f, 0, GameProgress.displayPrice, -2, -1);
+			batch.drawNumber(Globals.assetLoader.findImage("number_price"), 80, 75, 0.5f, 0.5f, 0.8f, 0.8f, 0, GameProgress.bombNum, -2, -1);
 		}
 
 		if (slot >= 2 && slot <= 4 && GameProgress.itemState[slot] > 0) {
 			for (int i = 0; i < GameProgress.itemState[slot]; i++) {
-				batch.draw(Globals.assetLoader.loadSprite("shop_star"),
+				batch.drawScaled(Globals.assetLoader.findImage("shop_star"),
 						24 + i * 18, 81, 0.5f, 0.5f, 1f, 1f, 0, -1);
-				batch.setBlendMode(2);
-				batch.draw(Globals.assetLoader.loadSprite("shop_star"),
+				batch.setTexture(2);
+				batch.drawScaled(Globals.assetLoader.findImage("shop_star"),
 						24 + i * 18, 81, 0.5f, 0.5f, 1f, 1f, 0, 0x55ffffff);
-				batch.setBlendMode(1);
+				batch.setTexture(1);
 			}
 		}
 	}
@@ -51,9 +51,9 @@ class ShopItemButton extends Button {
 	@Override
 	public void onPress() {
 
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 
 		WeaponInfoScreen.pageIndex = slot + 6;
-		owner.stackOn(LevelConfig.SCENE_ITEM_INFO);
+		owner.stackOn(LevelConfig.WEAPON_INFO);
 	}
 }

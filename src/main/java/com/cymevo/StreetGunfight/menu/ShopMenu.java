@@ -10,11 +10,11 @@ public class ShopMenu extends Layer {
 	public ShopMenu() {
 		for (int i = 0; i < 6; i++) {
 			String name = "shop_weapen_" + Integer.toString(i);
-			addWidget((new ShopWeaponButton(this, 265 + i % 3 * 133,
-					165 + i / 3 * 115, Globals.assetLoader.loadSprite(name), i, name)).initAndReturn());
+			addChild((new ShopWeaponButton(this, 265 + i % 3 * 133,
+					165 + i / 3 * 115, Globals.assetLoader.findImage(name), i, name)).initAndReturn());
 		}
 
-		addWidget((new ShopResumeButton(this, 520, 360, Globals.assetLoader.loadSprite("button_resume"))).initAndReturn());
+		addChild((new ShopResumeButton(this, 520, 360, Globals.assetLoader.findImage("button_resume"))).initAndReturn());
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public class ShopMenu extends Layer {
 
 	@Override
 	public void draw() {
-		batch.draw(Globals.assetLoader.loadSprite("shop_bg"),
+		batch.drawScaled(Globals.assetLoader.findImage("shop_bg"),
 				400, 240, 0.5f, 0.5f, 0.56f, 0.67f, 0, -1);		
 
 		
@@ -48,7 +48,7 @@ public class ShopMenu extends Layer {
 	public void update2() {
 		super.update2();
 
-		GameUtil.currentScene.draw2();
+		GameUtil.currentScene.updateWeapon();
 
 	}
 

@@ -20,8 +20,8 @@ class ShopMenuButton extends Button
     {
         if (pointerId != -1)
         {
-            Sprite buy3 = Globals.assetLoader.loadImage("button_menu_shop2");
-            batch.drawImage(buy3, 0, 0, 0, 0, 1f, 1f, 0f, -1);
+            Sprite buy3 = Globals.assetLoader.findImage("button_menu_shop2");
+            batch.drawSprite(buy3, 0, 0, 0, 0, 1f, 1f, 0f, -1);
         }
         else
         {
@@ -44,7 +44,7 @@ class ShopMenuButton extends Button
     @Override
     public void onClick()
     {
-        GameUtil.audioManager.playSound("reload_fail");
+        GameUtil.audioManager.playSfx("reload_fail");
         shop.draw2();   // 返回主菜单
     }
 }

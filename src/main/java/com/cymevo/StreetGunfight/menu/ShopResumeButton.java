@@ -3,12 +3,13 @@ package com.cymevo.StreetGunfight.menu;
 import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
 import com.cymevo.StreetGunfight.GameUtil;
+import com.cymevo.engine.layer.Layer;
 import com.cymevo.engine.widget.Button;
 
 class ShopResumeButton extends Button {
-	final ShopMenu menu;
+	final Layer menu;
 	
-	ShopResumeButton(ShopMenu m, float x, float y, Sprite img) {
+	ShopResumeButton(Layer m, float x, float y, Sprite img) {
 		super(x, y, img);
 		menu = m;
 	}
@@ -17,7 +18,7 @@ class ShopResumeButton extends Button {
 	public void draw() {
 		if (pointerId != -1)// 按下
 		{
-			batch.drawSprite(Globals.assetLoader.loadSprite("button_resume2"), 0,
+			batch.drawSprite(Globals.assetLoader.findImage("button_resume2"), 0,
 					0, 0, 0, 1, 1, 0, -1);
 		} else {
 			super.draw();
@@ -36,7 +37,7 @@ class ShopResumeButton extends Button {
 
 	@Override
 	public void onClick() {
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 		menu.draw2();
 	}
 }

@@ -22,37 +22,37 @@ public class ShopScreen extends Layer
         for (i = 0; i < 6; i++)
         {
             String name = "shop_weapen_" + Integer.toString(i);
-            image = Globals.assetLoader.loadImage(name);
+            image = Globals.assetLoader.findImage(name);
             addChild((new WeaponButton(this, i * 123 + 90, 113.0f, image, i, name)).initAndReturn());
-            addChild((new UpgradeButton(this, i * 123 + 90, 206.0f, Globals.assetLoader.loadImage("button_unlock"), 6.0f, 20.0f, i)).initAndReturn());
-            addChild((new InfoButton(this, i * 123 + 90 + 25, 146.0f, Globals.assetLoader.loadImage("button_info"), 6.0f, 20.0f, i)).initAndReturn());
+            addChild((new UpgradeButton(this, i * 123 + 90, 206.0f, Globals.assetLoader.findImage("button_unlock"), 6.0f, 20.0f, i)).initAndReturn());
+            addChild((new InfoButton(this, i * 123 + 90 + 25, 146.0f, Globals.assetLoader.findImage("button_info"), 6.0f, 20.0f, i)).initAndReturn());
         }
 
         // 道具商店，道具按钮
         for (i = 0; i < 6; i++)
         {
             String name = "shop_item_" + Integer.toString(i);
-            image = Globals.assetLoader.loadImage(name);
+            image = Globals.assetLoader.findImage(name);
             addChild((new ShopItemButton(this, i * 123 + 90, 289.0f, image, i)).initAndReturn());
         }
 
         // 道具购买按钮
-        addChild((new ShopSlotZeroBuyButton(this, 90.0f, 380.0f, Globals.assetLoader.loadImage("button_buy"), 6.0f, 20.0f)).initAndReturn());
-        addChild((new ShopSlotOneBuyButton(this, 213.0f, 380.0f, Globals.assetLoader.loadImage("button_buy"), 6.0f, 20.0f)).initAndReturn());
-        addChild((new UpgradeSlotTwoButton(this, 336.0f, 380.0f, Globals.assetLoader.loadImage("button_unlock"), 6.0f, 20.0f)).initAndReturn());
-        addChild((new UpgradeSlotThreeButton(this, 459.0f, 380.0f, Globals.assetLoader.loadImage("button_unlock"), 6.0f, 20.0f)).initAndReturn());
-        addChild((new UpgradeSlotFourButton(this, 582.0f, 380.0f, Globals.assetLoader.loadImage("button_unlock"), 6.0f, 20.0f)).initAndReturn());
-        addChild((new BuyButton(this, 705.0f, 365.0f, Globals.assetLoader.loadImage("button_buy"), 6.0f, 20.0f)).initAndReturn());
+        addChild((new ShopSlotZeroBuyButton(this, 90.0f, 380.0f, Globals.assetLoader.findImage("button_buy"), 6.0f, 20.0f)).initAndReturn());
+        addChild((new ShopSlotOneBuyButton(this, 213.0f, 380.0f, Globals.assetLoader.findImage("button_buy"), 6.0f, 20.0f)).initAndReturn());
+        addChild((new UpgradeSlotTwoButton(this, 336.0f, 380.0f, Globals.assetLoader.findImage("button_unlock"), 6.0f, 20.0f)).initAndReturn());
+        addChild((new UpgradeSlotThreeButton(this, 459.0f, 380.0f, Globals.assetLoader.findImage("button_unlock"), 6.0f, 20.0f)).initAndReturn());
+        addChild((new UpgradeSlotFourButton(this, 582.0f, 380.0f, Globals.assetLoader.findImage("button_unlock"), 6.0f, 20.0f)).initAndReturn());
+        addChild((new BuyButton(this, 705.0f, 365.0f, Globals.assetLoader.findImage("button_buy"), 6.0f, 20.0f)).initAndReturn());
 
         // 开始游戏按钮
-        addChild((new StartButton(this, 685.0f, 430.0f, Globals.assetLoader.loadImage("button_start"))).initAndReturn());
+        addChild((new StartButton(this, 685.0f, 430.0f, Globals.assetLoader.findImage("button_start"))).initAndReturn());
 
         // 返回菜单按钮
-        Button btn = new ShopMenuButton(this,  88.0f, 430.0f, Globals.assetLoader.loadImage("button_menu_shop"));
+        Button btn = new ShopMenuButton(this,  88.0f, 430.0f, Globals.assetLoader.findImage("button_menu_shop"));
         addChild(btn);
 
         // 购买金币按钮
-        addChild((new BuyMoneyButton(this, 540.0f, 432.0f, Globals.assetLoader.loadImage("button_buy_money"))).initAndReturn());
+        addChild((new BuyMoneyButton(this, 540.0f, 432.0f, Globals.assetLoader.findImage("button_buy_money"))).initAndReturn());
     }
 
     public static void applyBonuses()
@@ -69,7 +69,7 @@ public class ShopScreen extends Layer
         }
 
         // 炸弹 +6
-        GameProgress.bombCount += 6;
+        GameProgress.bombNum += 6;
 
         // 生命 升到满级
         int gangLevel = GameProgress.itemState[4];
@@ -98,11 +98,11 @@ public class ShopScreen extends Layer
         BattleStage.background.draw(batch);
 
         // 商店菜单背景
-        batch.draw(Globals.assetLoader.loadImage("shop_bg"), 400, 240, 0.5f, 0.5f, 1.0f, 1.0f, 0.0f, -1);
+        batch.drawScaled(Globals.assetLoader.findImage("shop_bg"), 400, 240, 0.5f, 0.5f, 1.0f, 1.0f, 0.0f, -1);
 
         // 关卡
-        batch.draw(Globals.assetLoader.loadImage("play_stage"), 380, 42, 0, 0.5f, 1.0f, 1.0f, 0.0f, -1);
-        batch.drawNumber(Globals.assetLoader.loadImage("number_price"), 383, 41, 1.0f, 0.5f, 0.78f, 0.78f, 0.0f, GameProgress.stageNum, -3, -1); // 关卡数字
+        batch.drawScaled(Globals.assetLoader.findImage("play_stage"), 380, 42, 0, 0.5f, 1.0f, 1.0f, 0.0f, -1);
+        batch.drawNumber(Globals.assetLoader.findImage("number_price"), 383, 41, 1.0f, 0.5f, 0.78f, 0.78f, 0.0f, GameProgress.stageNum, -3, -1); // 关卡数字
 
         // 金币价格
         int i;
@@ -110,24 +110,24 @@ public class ShopScreen extends Layer
         {
             if ((i == 1) || (i == 5) || ((i == 2 || i == 3) && (GameProgress.itemState[i] == 0)))    // 放空位
                 continue;
-            batch.draw(Globals.assetLoader.loadImage("shop_price"), i * 123 + 40 + 50, 352, 0.5f, 0.5f, 1, 1, 0, -1);
+            batch.drawScaled(Globals.assetLoader.findImage("shop_price"), i * 123 + 40 + 50, 352, 0.5f, 0.5f, 1, 1, 0, -1);
             if ((GameProgress.itemState[i] >= GameProgress.weaponCost[i]) && (i >= 2))
-                batch.draw(Globals.assetLoader.loadImage("shop_null"), i * 123 + 40 + 55, 353, 0.5f, 0.5f, 1, 1, 0, -1);
+                batch.drawScaled(Globals.assetLoader.findImage("shop_null"), i * 123 + 40 + 55, 353, 0.5f, 0.5f, 1, 1, 0, -1);
             else
-                batch.drawNumber(Globals.assetLoader.loadImage("number_price"), i * 123 + 40 + 55, 353, 0.5f, 0.5f, 0.58f, 0.58f, 0, GameProgress.rewardTable[i][ GameProgress.itemState[i] ], -2, -1);
+                batch.drawNumber(Globals.assetLoader.findImage("number_price"), i * 123 + 40 + 55, 353, 0.5f, 0.5f, 0.58f, 0.58f, 0, GameProgress.rewardTable[i][ GameProgress.itemState[i] ], -2, -1);
         }
 
         // 血量
-        batch.draw(Globals.assetLoader.loadImage("shop_hp"), 161, 433, 0.5f, 0.5f, 1, 1, 0, -1);
-        batch.drawNumber(Globals.assetLoader.loadImage("number_price"), 256, 432, 1.0f, 0.5f, 0.8f, 0.8f, 0, GameProgress.hp, -2, -1); // 血数字
+        batch.drawScaled(Globals.assetLoader.findImage("shop_hp"), 161, 433, 0.5f, 0.5f, 1, 1, 0, -1);
+        batch.drawNumber(Globals.assetLoader.findImage("number_price"), 256, 432, 1.0f, 0.5f, 0.8f, 0.8f, 0, GameProgress.hp, -2, -1); // 血数字
 
         // 帮派数字
-        batch.draw(Globals.assetLoader.loadImage("shop_gang"), 263, 434, 0.5f, 0.5f, 1, 1, 0, -1);
-        batch.drawNumber(Globals.assetLoader.loadImage("number_price"), 303, 432, 0.5f, 0.5f, 0.8f, 0.8f, 0, GameProgress.maxHp, -2, -1); // 血数字
+        batch.drawScaled(Globals.assetLoader.findImage("shop_gang"), 263, 434, 0.5f, 0.5f, 1, 1, 0, -1);
+        batch.drawNumber(Globals.assetLoader.findImage("number_price"), 303, 432, 0.5f, 0.5f, 0.8f, 0.8f, 0, GameProgress.maxHp, -2, -1); // 血数字
 
         // 金币
-        batch.draw(Globals.assetLoader.loadImage("shop_money"), 365, 432, 0.5f, 0.5f, 1, 1, 0, -1);
-        batch.drawNumber(Globals.assetLoader.loadImage("number_price"), 427, 432, 0.5f, 0.5f, 0.8f, 0.8f, 0, GameProgress.money, -2, -1);   // 金币数字
+        batch.drawScaled(Globals.assetLoader.findImage("shop_money"), 365, 432, 0.5f, 0.5f, 1, 1, 0, -1);
+        batch.drawNumber(Globals.assetLoader.findImage("number_price"), 427, 432, 0.5f, 0.5f, 0.8f, 0.8f, 0, GameProgress.money, -2, -1);   // 金币数字
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ShopScreen extends Layer
     @Override
     public void draw2()
     {
-            pushChild(LevelConfig.MENU_SCREEN);
+            pushChild(LevelConfig.TITLE_MENU);
     }
 
     @Override
@@ -164,6 +164,7 @@ public class ShopScreen extends Layer
     public void suspend()
     {
         GameProgress.saveProgress();
+        onExit();
     }
 
     @Override

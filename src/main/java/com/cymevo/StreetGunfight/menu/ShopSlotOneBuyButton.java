@@ -3,7 +3,7 @@ package com.cymevo.StreetGunfight.menu;
 import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
 import com.cymevo.StreetGunfight.GameUtil;
-import com.cymevo.StreetGunfight.data.GameProgress;
+import com.cymevo.StreetGunfight.game.GameProgress;
 import com.cymevo.sdk.SdkManager;
 import com.cymevo.engine.widget.Button;
 
@@ -22,9 +22,9 @@ class ShopSlotOneBuyButton extends Button {
 	@Override
 	public void draw() {
 		if (pointerId != -1)// 按下
-			image = Globals.assetLoader.loadSprite("button_buy2");
+			image = Globals.assetLoader.findImage("button_buy2");
 		else
-			image = Globals.assetLoader.loadSprite("button_buy");
+			image = Globals.assetLoader.findImage("button_buy");
 		super.draw();
 	}
 	
@@ -61,6 +61,6 @@ class ShopSlotOneBuyButton extends Button {
 
 		SdkManager.dispatch("009");
 		
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 	}
 }

@@ -6,7 +6,7 @@ import com.engine.graphics.GameActivity;
 import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
 import com.cymevo.StreetGunfight.GameUtil;
-import com.cymevo.StreetGunfight.data.GameProgress;
+import com.cymevo.StreetGunfight.game.GameProgress;
 import com.cymevo.engine.widget.Button;
 
 class ShopSlotZeroBuyButton extends Button {
@@ -24,14 +24,14 @@ class ShopSlotZeroBuyButton extends Button {
 	public void draw() {
 		if (pointerId != -1) {
 			if (GameProgress.hp < GameProgress.maxHp)
-				image = Globals.assetLoader.loadSprite("button_buy2");
+				image = Globals.assetLoader.findImage("button_buy2");
 			else
-				image = Globals.assetLoader.loadSprite("button_buy2_invalid");
+				image = Globals.assetLoader.findImage("button_buy2_invalid");
 		} else {
 			if (GameProgress.hp < GameProgress.maxHp)
-				image = Globals.assetLoader.loadSprite("button_buy");
+				image = Globals.assetLoader.findImage("button_buy");
 			else
-				image = Globals.assetLoader.loadSprite("button_buy_invalid");
+				image = Globals.assetLoader.findImage("button_buy_invalid");
 		}
 
 		super.draw();
@@ -73,6 +73,6 @@ class ShopSlotZeroBuyButton extends Button {
 			}
 		}
 
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 	}
 }

@@ -3,7 +3,7 @@ package com.cymevo.StreetGunfight.menu;
 import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
 import com.cymevo.StreetGunfight.GameUtil;
-import com.cymevo.StreetGunfight.data.GameProgress;
+import com.cymevo.StreetGunfight.game.GameProgress;
 import com.cymevo.engine.widget.Button;
 
 class ShopWeaponButton 
@@ -25,22 +25,22 @@ extends Button
 	public void draw()
 	{		
 		if(GameProgress.weaponState[slot] == 0)
-			batch.draw(Globals.assetLoader.loadSprite(itemName + "_locked"), 0, 0, 0, 0,
+			batch.drawScaled(Globals.assetLoader.findImage(itemName + "_locked"), 0, 0, 0, 0,
 					1f, 1f, 0, -1);
 		else
-			batch.draw(Globals.assetLoader.loadSprite(itemName), 0, 0, 0, 0,
+			batch.drawScaled(Globals.assetLoader.findImage(itemName), 0, 0, 0, 0,
 					1f, 1f, 0, -1);
 		
 		if(slot == GameProgress.equippedWeapon)
 		{
-			batch.setBlendMode(2);
-			batch.draw(Globals.assetLoader.loadSprite(itemName), 0, 0, 0, 0,
+			batch.setTexture(2);
+			batch.drawScaled(Globals.assetLoader.findImage(itemName), 0, 0, 0, 0,
 					1f, 1f, 0, 0xbbffffff);
-			batch.setBlendMode(1);
+			batch.setTexture(1);
 		}
 		
 		if(slot == GameProgress.equippedWeapon)
-			batch.draw(Globals.assetLoader.loadSprite("shop_equiped"), 27, 29, 0.5f, 0.5f,
+			batch.drawScaled(Globals.assetLoader.findImage("shop_equiped"), 27, 29, 0.5f, 0.5f,
 				0.9f, 1f, 0, -1);
 	}
 	
@@ -49,10 +49,10 @@ extends Button
 	@Override
 	public void onClick() 
 	{
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 		
 		if(GameProgress.weaponState[slot] != 0 && slot != GameProgress.equippedWeapon)		
-			GameUtil.currentScene.switchTo(slot);
+			GameUtil.currentScene.switchWeapon(slot);
 		
 		
 		menu.draw2();

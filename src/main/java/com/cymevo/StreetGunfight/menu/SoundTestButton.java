@@ -32,7 +32,7 @@ class SoundTestButton extends Button
 	@Override
 	public void onClick()
 	{
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 		SdkManager.dispatch("998");
 	}
 }

@@ -4,14 +4,15 @@ import com.engine.graphics.Color;
 import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
 import com.cymevo.StreetGunfight.GameUtil;
-import com.cymevo.StreetGunfight.data.GameProgress;
+import com.cymevo.StreetGunfight.game.GameProgress;
+import com.cymevo.engine.layer.Layer;
 import com.cymevo.engine.widget.Button;
 
 class SoundToggleButton extends Button
 {
-	final TitleMenu owner;
+	final Layer owner;
 	
-	SoundToggleButton(TitleMenu owner,float x,float y,Sprite newImage){
+	SoundToggleButton(Layer owner,float x,float y,Sprite newImage){
 		super(x,y,newImage);
 		this.owner = owner;
 	}
@@ -20,9 +21,9 @@ class SoundToggleButton extends Button
 	public void update2(){
 		super.update2();
 		if(GameProgress.musicEnabled){
-			image = Globals.assetLoader.getSprite("sound_on");
+			image = Globals.assetLoader.findImage("sound_on");
 		}else{
-			image = Globals.assetLoader.getSprite("sound_off");
+			image = Globals.assetLoader.findImage("sound_off");
 		}
 	}
 	
@@ -44,7 +45,7 @@ class SoundToggleButton extends Button
 	@Override
 	public void onClick()
 	{
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 		if(GameProgress.musicEnabled&&GameProgress.sfxEnabled){
 			GameProgress.musicEnabled = false;
 			GameUtil.audioManager.setMuted(true);

@@ -20,8 +20,8 @@ class StartButton extends Button
     {
         if (pointerId != -1)
         {
-            Sprite buy3 = Globals.assetLoader.loadImage("button_start2");
-            batch.drawImage(buy3, 0, 0, 0, 0, 1f, 1f, 0f, -1);
+            Sprite buy3 = Globals.assetLoader.findImage("button_start2");
+            batch.drawSprite(buy3, 0, 0, 0, 0, 1f, 1f, 0f, -1);
         }
         else
         {
@@ -44,7 +44,7 @@ class StartButton extends Button
     @Override
     public void onClick()
     {
-        GameUtil.audioManager.playSound("reload_fail");
+        GameUtil.audioManager.playSfx("reload_fail");
         ShopScreen.gameStarted = true;
     }
 }

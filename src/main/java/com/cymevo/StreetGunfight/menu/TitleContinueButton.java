@@ -18,7 +18,7 @@ class TitleContinueButton extends Button {
 	public void draw() {
 		if (pointerId != -1)// 按下
 			batch.drawSprite(
-					Globals.assetLoader.loadSprite("title_button_continue2"), 0, 0, 0, 0, 1, 1, 0, -1);
+					Globals.assetLoader.findImage("title_button_continue2"), 0, 0, 0, 0, 1, 1, 0, -1);
 		else
 			super.draw();
 	}
@@ -51,8 +51,8 @@ class TitleContinueButton extends Button {
 
 	@Override
 	public void onClick() {
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 		if(!TitleMenu.prefs.getBoolean("newgame", true))
-			menu.pushChild(LevelConfig.SCENE_STAGE_SELECT);
+			menu.pushChild(LevelConfig.SHOP);
 	}
 }

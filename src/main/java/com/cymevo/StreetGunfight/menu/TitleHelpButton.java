@@ -18,7 +18,7 @@ class TitleHelpButton extends Button {
 		if (pointerId != -1)// 按下
 		{
 			batch.drawSprite(
-					Globals.assetLoader.loadSprite("title_button_help2"), 0, 0, 0, 0, 1, 1, 0, -1);
+					Globals.assetLoader.findImage("title_button_help2"), 0, 0, 0, 0, 1, 1, 0, -1);
 		} else {
 			super.draw();
 		}
@@ -36,8 +36,8 @@ class TitleHelpButton extends Button {
 
 	@Override
 	public void onClick() {
-		menu.switchTo(LevelConfig.SCENE_HELP);
+		menu.switchTo(LevelConfig.HELP);
 
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 	}
 }

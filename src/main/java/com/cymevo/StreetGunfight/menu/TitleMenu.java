@@ -1,46 +1,46 @@
 package com.cymevo.StreetGunfight.menu;
 
-import com.engine.storage.Prefs;
+import com.engine.storage.Preferences;
 import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
 import com.cymevo.StreetGunfight.GameUtil;
 import com.cymevo.StreetGunfight.LevelConfig;
-import com.cymevo.StreetGunfight.data.GameProgress;
+import com.cymevo.StreetGunfight.game.GameProgress;
 import com.cymevo.engine.layer.Layer;
 
 public class TitleMenu extends Layer {
-	static Prefs prefs = Prefs.open("newgame");
+	static Preferences prefs = Preferences.open("newgame");
 	public TitleMenu() {
 		{
-			Sprite img = Globals.assetLoader.loadSprite("title_button_continue");
-			addWidget(new TitleContinueButton(this, 657, 305, img));
+			Sprite img = Globals.assetLoader.findImage("title_button_continue");
+			addChild(new TitleContinueButton(this, 657, 305, img));
 		}
 
 		{
-			Sprite img = Globals.assetLoader.loadSprite("title_button_new");
-			addWidget(new TitleNewGameButton(this, 657, 376, img));
+			Sprite img = Globals.assetLoader.findImage("title_button_new");
+			addChild(new TitleNewGameButton(this, 657, 376, img));
 		}
 
 		{
-			Sprite img = Globals.assetLoader.loadSprite("title_button_help");
-			addWidget(new TitleHelpButton(this, 593, 445, img));
+			Sprite img = Globals.assetLoader.findImage("title_button_help");
+			addChild(new TitleHelpButton(this, 593, 445, img));
 		}
 
 		{
-			Sprite img = Globals.assetLoader.loadSprite("title_button_credit");
-			addWidget(new CreditButton(this, 719, 445, img));
+			Sprite img = Globals.assetLoader.findImage("title_button_credit");
+			addChild(new CreditButton(this, 719, 445, img));
 		}
 
 		{
-			Sprite img = Globals.assetLoader.loadSprite("title_button_more");
-			addWidget((new SoundTestButton(this, 414, 456, img)));
+			Sprite img = Globals.assetLoader.findImage("title_button_more");
+			addChild((new SoundTestButton(this, 414, 456, img)));
 		}
 
-		Globals.assetLoader.loadSprite("title_button_exit");
+		addChild((new LevelButton(this, 767, 28, Globals.assetLoader.findImage("title_button_exit"))).initAndReturn());
 
 		{			
-			Globals.resourceFactory.register(new SoundToggleButton(this, 33, 28, Globals.assetLoader
-					.loadSprite("sound_on")));
+			addChild(new SoundToggleButton(this, 33, 28, Globals.assetLoader
+					.findImage("sound_on")));
 		}
 	}
 
@@ -51,9 +51,9 @@ public class TitleMenu extends Layer {
 
 	@Override
 	public void enter() {
-		if (!GameUtil.audioManager.getPlayer("bgm_rest").isPlaying()) {
-			GameUtil.audioManager.getPlayer("bgm_rest").setLooping(true);
-			GameUtil.audioManager.getPlayer("bgm_rest").start();
+		if (!GameUtil.audioManager.getMusic("bgm_rest").isPlaying()) {
+			GameUtil.audioManager.getMusic("bgm_rest").setLooping(true);
+			GameUtil.audioManager.getMusic("bgm_rest").start();
 		}
 		
 		GameProgress.loadProgress();
@@ -69,14 +69,14 @@ public class TitleMenu extends Layer {
 
 	@Override
 	public void draw() {
-		batch.drawSprite(Globals.assetLoader.loadSprite("title_bg"), 0, 0, 0, 0,
+		batch.drawSprite(Globals.assetLoader.findImage("title_bg"), 0, 0, 0, 0,
 				1.f, 1.f, 0, -1);
 	}
 
 	@Override
 	public void draw2()
 	{
-		this.switchTo(LevelConfig.SCENE_BACK);		
+		this.switchTo(LevelConfig.EXIT_CONFIRM);		
 	}
 
 }

@@ -4,7 +4,7 @@ import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
 import com.cymevo.StreetGunfight.GameUtil;
 import com.cymevo.StreetGunfight.LevelConfig;
-import com.cymevo.StreetGunfight.data.GameProgress;
+import com.cymevo.StreetGunfight.game.GameProgress;
 import com.cymevo.engine.widget.Button;
 
 class TitleNewGameButton extends Button {
@@ -19,7 +19,7 @@ class TitleNewGameButton extends Button {
 	{
 		if (pointerId != -1)// 按下
 			batch.drawSprite(
-					Globals.assetLoader.loadSprite("title_button_new2"), 0, 0, 0, 0, 1, 1, 0, -1);
+					Globals.assetLoader.findImage("title_button_new2"), 0, 0, 0, 0, 1, 1, 0, -1);
         else
             super.draw();		
 	}
@@ -39,16 +39,17 @@ class TitleNewGameButton extends Button {
 	{
 		if(!TitleMenu.prefs.getBoolean("newgame", true))	//确认是否要新开游戏
 		{
-			menu.switchTo(LevelConfig.SCENE_NEW_GAME_CONFIRM);
-			GameUtil.audioManager.playSound("reload_fail");
+			menu.switchTo(LevelConfig.NEW_GAME);
+			GameUtil.audioManager.playSfx("reload_fail");
 		}
 		else //直接新开游戏
 		{
 			TitleMenu.prefs.putBoolean("newgame", false);
-			GameUtil.audioManager.playSound("reload_fail");
+			TitleMenu.prefs.commit();
+			GameUtil.audioManager.playSfx("reload_fail");
 			GameProgress.resetProgress();
 			GameProgress.saveProgress();
-			menu.pushChild(LevelConfig.SCENE_STAGE_SELECT);
+			menu.pushChild(LevelConfig.SHOP);
 		}
 	}
 }

@@ -30,23 +30,23 @@ class UpgradeButton extends Button
         if (pointerId != -1)
         {
             if (weaponLevel == 0)
-                image = Globals.assetLoader.loadImage("button_unlock2");
+                image = Globals.assetLoader.findImage("button_unlock2");
             else if (weaponLevel == maxWeaponLevel)
-                image = Globals.assetLoader.loadImage("button_levelup2_invalid");
+                image = Globals.assetLoader.findImage("button_levelup2_invalid");
             else if (weaponLevel > 0)
-                image = Globals.assetLoader.loadImage("button_levelup2");
+                image = Globals.assetLoader.findImage("button_levelup2");
         }
         else
         {
             if (weaponLevel == 0)
-                image = Globals.assetLoader.loadImage("button_unlock");
+                image = Globals.assetLoader.findImage("button_unlock");
             else if (weaponLevel == maxWeaponLevel)
-                image = Globals.assetLoader.loadImage("button_levelup_invalid");
+                image = Globals.assetLoader.findImage("button_levelup_invalid");
             else if (weaponLevel > 0)
-                image = Globals.assetLoader.loadImage("button_levelup");
+                image = Globals.assetLoader.findImage("button_levelup");
         }
         if (index == 5 && weaponLevel == 0)
-            image = Globals.assetLoader.loadImage("button_gift");
+            image = Globals.assetLoader.findImage("button_gift");
         super.draw();
     }
 
@@ -65,7 +65,7 @@ class UpgradeButton extends Button
     @Override
     public void onClick()
     {
-        GameUtil.audioManager.playSound("reload_fail");
+        GameUtil.audioManager.playSfx("reload_fail");
         int weaponLevel = GameProgress.weaponState[index];
         int maxWeaponLevel = GameProgress.ammoPerWeapon[index];
         int cost = GameProgress.enemyHealthTable[index][weaponLevel];

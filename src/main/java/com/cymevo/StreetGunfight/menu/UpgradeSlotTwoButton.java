@@ -6,7 +6,7 @@ import com.engine.graphics.GameActivity;
 import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
 import com.cymevo.StreetGunfight.GameUtil;
-import com.cymevo.StreetGunfight.data.GameProgress;
+import com.cymevo.StreetGunfight.game.GameProgress;
 import com.cymevo.sdk.SdkManager;
 import com.cymevo.engine.widget.Button;
 
@@ -29,18 +29,18 @@ class UpgradeSlotTwoButton extends Button {
 		if (pointerId != -1)// 按下
 		{
 			if (currItemLevel <= 0)
-				image = Globals.assetLoader.loadSprite("button_unlock2");
+				image = Globals.assetLoader.findImage("button_unlock2");
 			else if (currItemLevel < maxItemLevel)
-				image = Globals.assetLoader.loadSprite("button_levelup2");
+				image = Globals.assetLoader.findImage("button_levelup2");
 			else if (currItemLevel == maxItemLevel)
-				image = Globals.assetLoader.loadSprite("button_levelup2_invalid");
+				image = Globals.assetLoader.findImage("button_levelup2_invalid");
 		} else {
 			if (currItemLevel <= 0)
-				image = Globals.assetLoader.loadSprite("button_unlock");
+				image = Globals.assetLoader.findImage("button_unlock");
 			else if (currItemLevel < maxItemLevel)
-				image = Globals.assetLoader.loadSprite("button_levelup");
+				image = Globals.assetLoader.findImage("button_levelup");
 			else if (currItemLevel == maxItemLevel)
-				image = Globals.assetLoader.loadSprite("button_levelup_invalid");
+				image = Globals.assetLoader.findImage("button_levelup_invalid");
 		}
 		super.draw();
 	}
@@ -90,6 +90,6 @@ class UpgradeSlotTwoButton extends Button {
 			}
 		}
 
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 	}
 }

@@ -16,6 +16,6 @@ class UpgradeSlotTwoConfirmListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which) 
 	{
-		parent.owner.switchTo(LevelConfig.SCENE_RECHARGE);
+		parent.owner.switchTo(LevelConfig.MONEY);
 	}	
 }

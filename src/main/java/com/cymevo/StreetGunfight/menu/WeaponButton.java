@@ -25,49 +25,49 @@ class WeaponButton extends Button
     {
         if (GameProgress.weaponState[index] == 0)   // 未解锁
         {
-            Sprite lockedImg = Globals.assetLoader.loadImage(itemName + "_locked");
-            batch.draw(lockedImg, 0, 0, 0, 0, 1f, 1f, 0f, -1);
+            Sprite lockedImg = Globals.assetLoader.findImage(itemName + "_locked");
+            batch.drawScaled(lockedImg, 0, 0, 0, 0, 1f, 1f, 0f, -1);
         }
         else    // 已解锁
         {
-            Sprite img = Globals.assetLoader.loadImage(itemName);
-            batch.draw(img, 0, 0, 0, 0, 1f, 1f, 0f, -1);
+            Sprite img = Globals.assetLoader.findImage(itemName);
+            batch.drawScaled(img, 0, 0, 0, 0, 1f, 1f, 0f, -1);
         }
 
         // 当前武器 外发光
         if (index == GameProgress.equippedWeapon)
         {
-            batch.setBlendMode(2);
-            Sprite img = Globals.assetLoader.loadImage(itemName);
-            batch.draw(img, 0, 0, 0, 0, 1f, 1f, 0f, 0xbbffffff);
-            batch.setBlendMode(1);
+            batch.setTexture(2);
+            Sprite img = Globals.assetLoader.findImage(itemName);
+            batch.drawScaled(img, 0, 0, 0, 0, 1f, 1f, 0f, 0xbbffffff);
+            batch.setTexture(1);
         }
 
         // 金币
-        batch.draw(Globals.assetLoader.loadImage("shop_price"), 51, 113, 0.5f, 0.5f, 1, 1, 0, -1);
+        batch.drawScaled(Globals.assetLoader.findImage("shop_price"), 51, 113, 0.5f, 0.5f, 1, 1, 0, -1);
 
         // 价格
         if (index == 5 && (GameProgress.weaponState[index] == 0))
-            batch.draw(Globals.assetLoader.loadImage("shop_null"), 58, 114, 0.5f, 0.5f, 1, 1, 0, -1);
+            batch.drawScaled(Globals.assetLoader.findImage("shop_null"), 58, 114, 0.5f, 0.5f, 1, 1, 0, -1);
         else
             if (GameProgress.weaponState[index] < GameProgress.ammoPerWeapon[index])
-                batch.drawNumber(Globals.assetLoader.loadImage("number_price"), 56, 114, 0.5f, 0.5f, 0.58f, 0.58f, 0, GameProgress.enemyHealthTable[index][ GameProgress.weaponState[index] ], -2, -1);
+                batch.drawNumber(Globals.assetLoader.findImage("number_price"), 56, 114, 0.5f, 0.5f, 0.58f, 0.58f, 0, GameProgress.enemyHealthTable[index][ GameProgress.weaponState[index] ], -2, -1);
             else
-                batch.draw(Globals.assetLoader.loadImage("shop_null"), 58, 114, 0.5f, 0.5f, 1, 1, 0, -1);
+                batch.drawScaled(Globals.assetLoader.findImage("shop_null"), 58, 114, 0.5f, 0.5f, 1, 1, 0, -1);
 
         // 当前武器
         if (index == GameProgress.equippedWeapon)
-            batch.draw(Globals.assetLoader.loadImage("shop_equiped"), 27, 29, 0.5f, 0.5f, 0.9f, 1f, 0, -1);
+            batch.drawScaled(Globals.assetLoader.findImage("shop_equiped"), 27, 29, 0.5f, 0.5f, 0.9f, 1f, 0, -1);
 
         if (GameProgress.weaponState[index] > 0)    // 升级黄星
         {
             int i;
             for (i = 0; i < GameProgress.weaponState[index]; i++)
             {
-                batch.draw(Globals.assetLoader.loadImage("shop_star"), i*15+15, 81, 0.5f, 0.5f, 1.0f, 1.0f, 0, -1);
-                batch.setBlendMode(2);
-                batch.draw(Globals.assetLoader.loadImage("shop_star"), i*15+15, 81, 0.5f, 0.5f, 1.0f, 1.0f, 0, 0x55ffffff);
-                batch.setBlendMode(1);
+                batch.drawScaled(Globals.assetLoader.findImage("shop_star"), i*15+15, 81, 0.5f, 0.5f, 1.0f, 1.0f, 0, -1);
+                batch.setTexture(2);
+                batch.drawScaled(Globals.assetLoader.findImage("shop_star"), i*15+15, 81, 0.5f, 0.5f, 1.0f, 1.0f, 0, 0x55ffffff);
+                batch.setTexture(1);
             }
         }
     }
@@ -75,7 +75,7 @@ class WeaponButton extends Button
     @Override
     public void onPress()
     {
-        GameUtil.audioManager.playSound("reload_fail");
+        GameUtil.audioManager.playSfx("reload_fail");
 
         if (GameProgress.weaponState[index] != 0)   // at this slot there is a weapon
             GameProgress.equippedWeapon = index;

@@ -2,7 +2,7 @@ package com.cymevo.StreetGunfight.menu;
 
 import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
-import com.cymevo.StreetGunfight.data.GameProgress;
+import com.cymevo.StreetGunfight.game.GameProgress;
 import com.cymevo.engine.layer.Layer;
 
 public class WeaponInfoScreen extends Layer
@@ -19,10 +19,10 @@ public class WeaponInfoScreen extends Layer
 	@Override
 	public void draw()
 	{
-		Sprite image = Globals.assetLoader.getSprite("number_price");
+		Sprite image = Globals.assetLoader.findImage("number_price");
 		if(pageIndex<6){
-			Sprite img = Globals.assetLoader.getSprite("info_weapen"+pageIndex);
-			batch.draw(img,400,240,0.5f,0.5f,1,1,0,-1);
+			Sprite img = Globals.assetLoader.findImage("info_weapen"+pageIndex);
+			batch.drawScaled(img,400,240,0.5f,0.5f,1,1,0,-1);
 			int lv = GameProgress.weaponState[pageIndex]-1;
 			if(lv<0)lv = 0;
 			switch(pageIndex){
@@ -44,8 +44,8 @@ public class WeaponInfoScreen extends Layer
 				break;
 			}
 		}else{
-			Sprite img = Globals.assetLoader.getSprite("info_item"+(pageIndex-6));
-			batch.draw(img,400,240,0.5f,0.5f,1,1,0,-1);
+			Sprite img = Globals.assetLoader.findImage("info_item"+(pageIndex-6));
+			batch.drawScaled(img,400,240,0.5f,0.5f,1,1,0,-1);
 		}
 	}
 	

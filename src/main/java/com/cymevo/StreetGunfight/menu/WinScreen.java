@@ -3,15 +3,15 @@ package com.cymevo.StreetGunfight.menu;
 import com.engine.graphics.Globals;
 import com.cymevo.StreetGunfight.GameUtil;
 import com.cymevo.StreetGunfight.LevelConfig;
-import com.cymevo.StreetGunfight.data.GameProgress;
+import com.cymevo.StreetGunfight.game.GameProgress;
 import com.cymevo.engine.layer.Layer;
 
 public class WinScreen extends Layer
 {
 	public WinScreen()
 	{
-		addChild(new NextButton(this,555,300,Globals.assetLoader.getSprite("button_next")));
-		addChild(new WinMenuButton(this,385,300,Globals.assetLoader.getSprite("button_menu")));
+		addChild(new NextButton(this,555,300,Globals.assetLoader.findImage("button_next")));
+		addChild(new WinMenuButton(this,385,300,Globals.assetLoader.findImage("button_menu")));
 	}
 	
 	@Override
@@ -20,8 +20,8 @@ public class WinScreen extends Layer
 	@Override
 	public void draw()
 	{
-		batch.draw(
-			Globals.assetLoader.getSprite("win_bg"),
+		batch.drawScaled(
+			Globals.assetLoader.findImage("win_bg"),
 			400,220,
 			0.5f,0.5f,
 			1,1,
@@ -38,7 +38,7 @@ public class WinScreen extends Layer
 		open();
 		GameProgress.stageNum ++;
 		GameProgress.saveProgress();
-		GameUtil.stageManager.getLayer(LevelConfig.MAIN).pushChild(LevelConfig.TITLE);
+		GameUtil.stageManager.getLayer(LevelConfig.PLAY).pushChild(LevelConfig.TITLE_MENU);
 	}
 	
 	@Override

@@ -4,7 +4,7 @@ import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
 import com.cymevo.StreetGunfight.GameUtil;
 import com.cymevo.StreetGunfight.LevelConfig;
-import com.cymevo.StreetGunfight.data.GameProgress;
+import com.cymevo.StreetGunfight.game.GameProgress;
 import com.cymevo.engine.widget.Button;
 
 class YesButton extends Button
@@ -21,8 +21,8 @@ class YesButton extends Button
 	{
 		if(pointerId!=-1)
 		{
-			batch.drawLocal(
-				Globals.assetLoader.getSprite("button_yes2"),
+			batch.drawSprite(
+				Globals.assetLoader.findImage("button_yes2"),
 				0,0,
 				0,0,
 				1,1,
@@ -48,11 +48,11 @@ class YesButton extends Button
 	@Override
 	public void onClick()
 	{
-		GameUtil.audioManager.playSound("reload_fail");
+		GameUtil.audioManager.playSfx("reload_fail");
 		GameProgress.resetProgress();
 		GameProgress.saveProgress();
 		owner.open();
-		GameUtil.stageManager.getLayer(LevelConfig.TITLE).setShown(true);
-		owner.pushChild(LevelConfig.STAGE_MAP);
+		GameUtil.stageManager.getLayer(LevelConfig.TITLE_MENU).setShown(true);
+		owner.pushChild(LevelConfig.SHOP);
 	}
 }
