@@ -3,7 +3,7 @@ package com.cymevo.StreetGunfight.effect;
 import com.engine.geom.Transform;
 import com.engine.graphics.Sprite;
 import com.engine.scene.NumberDrawer;
-import com.cymevo.StreetGunfight.game.vehicle.Vehicle;
+import com.cymevo.StreetGunfight.vehicle.Vehicle;
 
 public class Effect
 {
@@ -94,7 +94,7 @@ public class Effect
       {
         if (this.flipped)
           paramNumberDrawer.setTexture(2);
-        paramNumberDrawer.drawScaled(this.frames[this.frameSeq[this.frameIndex]], this.offsetX + this.spriteInfo.position.x, this.offsetY + this.spriteInfo.position.y, this.spriteInfo.anchor.x, this.spriteInfo.anchor.y, this.spriteInfo.scale.x, this.spriteInfo.scale.y, this.spriteInfo.rotation, this.spriteInfo.color.alpha);
+        paramNumberDrawer.drawScaled(this.frames[this.frameSeq[this.frameIndex]], this.offsetX + this.spriteInfo.position.x, this.offsetY + this.spriteInfo.position.y, this.spriteInfo.anchor.x, this.spriteInfo.anchor.y, this.spriteInfo.scale.x, this.spriteInfo.scale.y, this.spriteInfo.rotation, this.spriteInfo.color.argb);
         if (this.flipped)
           paramNumberDrawer.setTexture(1);
       }

@@ -1,7 +1,5 @@
 package com.cymevo.StreetGunfight.geometry;
 
-import android.util.FloatMath;
-
 import com.cymevo.engine.Utils;
 
 public class PolarVector extends Vector2
@@ -45,7 +43,7 @@ public class PolarVector extends Vector2
       this.length = Math.abs(this.x);
       return;
     }
-    float f = Utils.radToDeg(Math.abs(Math.atan(this.y / this.x)));
+    float f = Utils.radToDeg((float)Math.abs(Math.atan(this.y / this.x)));
     if (this.y < 0.0F)
     {
       if (!(this.x > 0.0F))
@@ -56,7 +54,7 @@ public class PolarVector extends Vector2
     else
       f = 360.0F - f;
     this.angle = f;
-    this.length = FloatMath.sqrt((this.x * this.x + this.y * this.y));
+    this.length = (float)Math.sqrt((this.x * this.x + this.y * this.y));
   }
 
   // The two arguments are taken as angle and length.

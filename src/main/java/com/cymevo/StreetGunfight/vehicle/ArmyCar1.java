@@ -10,10 +10,10 @@ public class ArmyCar1 extends VehicleBase {
       this.state.type = GameConfig.sideRight;
       this.sortKey = GameConfig.sideCenter;
       this.weaponType = GameConfig.oneState;
-      this.velocity.setScale(GameConfig.randomScale());
+      this.velocity.setLength(GameConfig.randomScale());
       this.position.set(GameConfig.rightSpawnPath());
-      this.target.set(GameConfig.randomX(), this.position.y);
-      this.bodyImages = new Sprite[]{Globals.assetLoader.loadImage("army_car1_body1"), Globals.assetLoader.loadImage("army_car1_body2"), Globals.assetLoader.loadImage("army_car1_body3"), Globals.assetLoader.loadImage("army_car1_body4")};
+      this.target.setXY(GameConfig.randomX(), this.position.y);
+      this.bodyImages = new Sprite[]{Globals.assetLoader.findImage("army_car1_body1"), Globals.assetLoader.findImage("army_car1_body2"), Globals.assetLoader.findImage("army_car1_body3"), Globals.assetLoader.findImage("army_car1_body4")};
       this.showShadow = true;
       this.showHealthBar = true;
       this.healthBarOffsetY = -10.0F;

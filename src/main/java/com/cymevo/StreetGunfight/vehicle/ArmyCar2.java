@@ -10,10 +10,10 @@ public class ArmyCar2 extends VehicleBase {
       this.state.type = GameConfig.sideRight;
       this.sortKey = GameConfig.sideCenter;
       this.weaponType = GameConfig.twoState;
-      this.velocity.setScale(GameConfig.randomScale());
+      this.velocity.setLength(GameConfig.randomScale());
       this.position.set(GameConfig.rightSpawnPath());
-      this.target.set(GameConfig.randomX(), this.position.y);
-      this.bodyImages = new Sprite[]{Globals.assetLoader.loadImage("army_car2_body1"), Globals.assetLoader.loadImage("army_car2_body2"), Globals.assetLoader.loadImage("army_car2_body3"), Globals.assetLoader.loadImage("army_car2_body4")};
+      this.target.setXY(GameConfig.randomX(), this.position.y);
+      this.bodyImages = new Sprite[]{Globals.assetLoader.findImage("army_car2_body1"), Globals.assetLoader.findImage("army_car2_body2"), Globals.assetLoader.findImage("army_car2_body3"), Globals.assetLoader.findImage("army_car2_body4")};
       this.showShadow = true;
       this.showHealthBar = true;
       this.healthBarOffsetY = -10.0F;

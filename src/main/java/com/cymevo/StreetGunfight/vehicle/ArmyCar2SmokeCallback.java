@@ -1,6 +1,6 @@
 package com.cymevo.StreetGunfight.vehicle;
 
-import com.cymevo.StreetGunfight.core.Game;
+import com.cymevo.StreetGunfight.GameUtil;
 
 class ArmyCar2SmokeCallback implements Callback {
    final ArmyCar2 owner;
@@ -11,6 +11,6 @@ class ArmyCar2SmokeCallback implements Callback {
 
    @Override
    public void run() {
-      Game.addHitRect(this.owner.getX() - this.owner.width - 10.0F, this.owner.getY() - this.owner.height + this.owner.height / 3.0F, this.owner.getX() + 10.0F, this.owner.getY() + this.owner.height / 3.0F, 200);
+      GameUtil.loadScene.damageArea(this.owner.getX() - this.owner.width - 10.0F, this.owner.getY() - this.owner.height + this.owner.height / 3.0F, this.owner.getX() + 10.0F, this.owner.getY() + this.owner.height / 3.0F, 200);
    }
 }

@@ -1,6 +1,6 @@
 package com.cymevo.StreetGunfight.vehicle;
 
-import com.cymevo.StreetGunfight.game.effect.BulletHitEffect;
+import com.cymevo.StreetGunfight.effect.BulletHitEffect;
 import com.cymevo.StreetGunfight.game.projectile.Projectile;
 
 class BulletProjectile extends Projectile {

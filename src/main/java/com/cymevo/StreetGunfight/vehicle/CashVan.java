@@ -1,16 +1,15 @@
 package com.cymevo.StreetGunfight.vehicle;
 
-import com.cymevo.StreetGunfight.game.AudioManager;
-import com.cymevo.StreetGunfight.game.Game;
-import com.cymevo.StreetGunfight.world.GameProgress;
-import com.cymevo.StreetGunfight.world.projectile.Projectile;
-import com.cymevo.StreetGunfight.world.effect.BulletHitEffect;
-import com.cymevo.StreetGunfight.world.effect.FireEffect;
-import com.cymevo.StreetGunfight.world.effect.FireLight1Effect;
-import com.cymevo.StreetGunfight.world.effect.FireLight2Effect;
-import com.cymevo.StreetGunfight.world.effect.Effect;
-import com.cymevo.StreetGunfight.world.effect.EffectList;
-import com.cymevo.StreetGunfight.world.effect.ExplodeEffect;
+import com.cymevo.StreetGunfight.GameUtil;
+import com.cymevo.StreetGunfight.game.GameProgress;
+import com.cymevo.StreetGunfight.game.projectile.Projectile;
+import com.cymevo.StreetGunfight.effect.BulletHitEffect;
+import com.cymevo.StreetGunfight.effect.FireEffect;
+import com.cymevo.StreetGunfight.effect.FireLight1Effect;
+import com.cymevo.StreetGunfight.effect.FireLight2Effect;
+import com.cymevo.StreetGunfight.effect.Effect;
+import com.cymevo.StreetGunfight.effect.EffectList;
+import com.cymevo.StreetGunfight.effect.ExplodeEffect;
 import com.cymevo.engine.Utils;
 import com.engine.graphics.BufferUtil;
 import com.engine.graphics.Globals;
@@ -28,7 +27,7 @@ public class CashVan extends Vehicle {
 	Sprite shadowSprite;
 	Sprite[] bodySprites;
 	int bodyFrame = 0;
-	int bodySoundId = Globals.timers.newTimer();
+	int bodySoundId = Globals.timers.acquire();
 
 	int shotCooldown = 0;// countdown until the body bob flips
 	float bobOffset = 0.3F;
@@ -57,7 +56,7 @@ public class CashVan extends Vehicle {
 	public int handleHit(Projectile p) {
 		int result = 1;
 		if (containsBullet(p) == 1) {
-			BulletHitEffect bhe = p.getHitPoint();
+			BulletHitEffect bhe = p.getEffect();
 			if (bhe != null)
 				state2.add(bhe.start());
 
@@ -66,26 +65,26 @@ public class CashVan extends Vehicle {
 					int i = Utils.randomInt(0, 100);
 
 					if (i < 70) {
-						AudioManager.playSound(p.getHitSound());
+						GameUtil.audioManager.playSfx(p.getHitSound());
 					} else if (i < 80) {
-						AudioManager.playSound("hit_metal2");
+						GameUtil.audioManager.playSfx("hit_metal2");
 					} else if (i < 90) {
-						AudioManager.playSound("hit_metal3");
+						GameUtil.audioManager.playSfx("hit_metal3");
 					} else if (i <= 100) {
-						AudioManager.playSound("hit_metal4");
+						GameUtil.audioManager.playSfx("hit_metal4");
 					}
 				} else {
-					AudioManager.playSound(p.getHitSound());
+					GameUtil.audioManager.playSfx(p.getHitSound());
 				}
 			}
 
 			if (health > 0) {
-				health -= 0.2F * p.posZ;
+				health -= 0.2F * p.damage;
 				if (health <= 0) {
 					health = 0;
 					GameProgress.hp = health;
 
-					AudioManager.playSound("explode3");
+					GameUtil.audioManager.playSfx("explode3");
 
 					for (int i = 0; i <= 1000; i += 200) {
 						state2.add(new ExplodeEffect(getX()
@@ -96,7 +95,7 @@ public class CashVan extends Vehicle {
 					}
 
 					Globals.timers.startTimer(explodeSoundId, 1100);
-					Globals.timers.startTimer(Game.endTimerId, 1700);
+					Globals.timers.startTimer(GameUtil.loadScene.loseTimer, 1700);
 					return 2;
 				} else {
 					GameProgress.hp = health;
@@ -122,19 +121,19 @@ public class CashVan extends Vehicle {
 		health = GameProgress.hp;
 		moveTowardTarget(0);
 
-		shadowSprite = Globals.assetLoader.loadSprite("vehicle_shadow");
+		shadowSprite = Globals.assetLoader.findImage("vehicle_shadow");
 		bodySprites = new Sprite[] {
-				Globals.assetLoader.loadSprite("cash_van_body1"),
-				Globals.assetLoader.loadSprite("cash_van_body2") };
-		sparkSprite1 = Globals.assetLoader.loadSprite("cash_van_sp1");
-		sparkSprite2 = Globals.assetLoader.loadSprite("cash_van_sp2");
+				Globals.assetLoader.findImage("cash_van_body1"),
+				Globals.assetLoader.findImage("cash_van_body2") };
+		sparkSprite1 = Globals.assetLoader.findImage("cash_van_sp1");
+		sparkSprite2 = Globals.assetLoader.findImage("cash_van_sp2");
 
 		width = bodySprites[0].getScaledWidth();
 		height = bodySprites[0].getHeight();
 
-		fireSoundId = Globals.timers.newTimer();
-		sparkSoundId = Globals.timers.newTimer();
-		explodeSoundId = Globals.timers.newTimer();
+		fireSoundId = Globals.timers.acquire();
+		sparkSoundId = Globals.timers.acquire();
+		explodeSoundId = Globals.timers.acquire();
 
 		cannonLeft = new FireLight1Effect(0, 0, 180F);
 		cannonRight = new FireLight2Effect(0, 0, 180F);
@@ -149,7 +148,7 @@ public class CashVan extends Vehicle {
 	@Override
 	public void update(int gameTimeDelta) {
 		if (Globals.timers.isFinished(explodeSoundId)) {
-			Globals.timers.resetTimer(explodeSoundId);
+			Globals.timers.stopTimer(explodeSoundId);
 			state.active = false;
 		}
 
@@ -186,7 +185,7 @@ public class CashVan extends Vehicle {
 				cannonRight.update(gameTimeDelta);
 			}
 
-			Vehicle target = Game.vehicleList.findLeadVehicle();
+			Vehicle target = GameUtil.loadScene.enemies.findLeadVehicle();
 			if (target != null && GameProgress.itemState[2] > 0
 					&& !Globals.timers.isRunning(fireSoundId)) {
 				Globals.timers
@@ -197,7 +196,7 @@ public class CashVan extends Vehicle {
 												0,
 												fireInterval
 														/ 10
-														* GameProgress.itemState[3]));
+														* GameProgress.itemState[2]));
 
 				cannonLeft.spriteInfo.position.set(getX() + sparkPos1.x, getY()
 						+ sparkPos1.y);
@@ -207,12 +206,12 @@ public class CashVan extends Vehicle {
 						- Utils.randomInt(0, (int) target.width),
 						target.getY()
 								- Utils.randomInt(0, (int) target.height),
-						hitSpread1 + (GameProgress.itemState[3] - 1) * 10);
+						hitSpread1 + (GameProgress.itemState[2] - 1) * 10);
 
-				Game.vehicleList.hitVehicle(hit);
+				GameUtil.loadScene.enemies.hitVehicle(hit);
 			}
 
-			target = Game.vehicleList.findLeadVehicle();
+			target = GameUtil.loadScene.enemies.findLeadVehicle();
 			if (target != null && GameProgress.itemState[3] > 0
 					&& !Globals.timers.isRunning(sparkSoundId)) {
 				Globals.timers
@@ -223,7 +222,7 @@ public class CashVan extends Vehicle {
 												0,
 												sparkInterval
 														/ 10
-														* GameProgress.itemState[4]));
+														* GameProgress.itemState[3]));
 				cannonRight.spriteInfo.position.set(getX() + sparkPos2.x,
 						getY() + sparkPos2.y);
 				cannonRight.start();
@@ -233,9 +232,9 @@ public class CashVan extends Vehicle {
 								- Utils.randomInt(0, (int) target.width),
 						target.getY()
 								- Utils.randomInt(0, (int) target.height),
-						hitSpread2 + (GameProgress.itemState[4] - 1) * 15);
+						hitSpread2 + (GameProgress.itemState[3] - 1) * 15);
 
-				Game.vehicleList.hitVehicle(hit);
+				GameUtil.loadScene.enemies.hitVehicle(hit);
 			}
 		}
 
@@ -284,9 +283,9 @@ public class CashVan extends Vehicle {
 	}
 
 	public int containsBullet(Projectile bullet) {
-		if (bullet.getDamage >= (getX() - width)
-				&& bullet.getDamage < getX() && bullet.posY >= (getY() - height)
-				&& bullet.posY < getY()) {
+		if (bullet.x >= (getX() - width)
+				&& bullet.x < getX() && bullet.y >= (getY() - height)
+				&& bullet.y < getY()) {
 			return 1;
 		} else {
 			return 0;

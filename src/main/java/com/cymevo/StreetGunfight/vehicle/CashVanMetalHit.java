@@ -1,7 +1,7 @@
 package com.cymevo.StreetGunfight.vehicle;
 
-import com.cymevo.StreetGunfight.world.projectile.Projectile;
-import com.cymevo.StreetGunfight.world.effect.BulletHitEffect;
+import com.cymevo.StreetGunfight.game.projectile.Projectile;
+import com.cymevo.StreetGunfight.effect.BulletHitEffect;
 
 class CashVanMetalHit extends Projectile {
 	final CashVan owner;
@@ -12,8 +12,8 @@ class CashVanMetalHit extends Projectile {
 	}
 
 	@Override
-	public BulletHitEffect getHitPoint() {
-		return new BulletHitEffect(getDamage, posY);
+	public BulletHitEffect getEffect() {
+		return new BulletHitEffect(x, y);
 	}
 
 	@Override

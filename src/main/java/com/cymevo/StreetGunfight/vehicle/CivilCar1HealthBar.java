@@ -1,6 +1,6 @@
 package com.cymevo.StreetGunfight.vehicle;
 
-import com.cymevo.StreetGunfight.game.Game;
+import com.cymevo.StreetGunfight.GameUtil;
 
 class CivilCar1HealthBar implements Callback {
 	final CivilCar1 owner;
@@ -11,7 +11,7 @@ class CivilCar1HealthBar implements Callback {
 
 	@Override
 	public void run() {
-		Game.damageInArea(owner.getX() - owner.width - 10, owner.getY()
+		GameUtil.loadScene.damageArea(owner.getX() - owner.width - 10, owner.getY()
 				- owner.height + owner.height / 3, owner.getX() + 10,
 				owner.getY() + owner.height / 3, 100);
 	}

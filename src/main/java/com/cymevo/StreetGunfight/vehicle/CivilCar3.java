@@ -2,7 +2,7 @@ package com.cymevo.StreetGunfight.vehicle;
 
 import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
-import com.cymevo.StreetGunfight.world.GameConfig;
+import com.cymevo.StreetGunfight.game.GameConfig;
 
 /**
  * Civilian car variant 3
@@ -15,11 +15,11 @@ public class CivilCar3 extends VehicleBase {
 		sortKey = GameConfig.sideCenter;
 		weaponType = GameConfig.zeroState;
 		velocity.setLength(GameConfig.randomRate());
-		position.setX(GameConfig.farSpawnPath());
+		position.set(GameConfig.farSpawnPath());
 		target.setXY(GameConfig.spawnOffsetY, position.y);
 		bodyImages = new Sprite[] {
-				Globals.assetLoader.loadSprite("civil_car3_body1"),// 0
-				Globals.assetLoader.loadSprite("civil_car3_body2") };// 1
+				Globals.assetLoader.findImage("civil_car3_body1"),// 0
+				Globals.assetLoader.findImage("civil_car3_body2") };// 1
 		showShadow = true;
 		showHealthBar = true;
 		maxHealth = 600;

@@ -1,6 +1,6 @@
 package com.cymevo.StreetGunfight.vehicle;
 
-import com.cymevo.StreetGunfight.game.Game;
+import com.cymevo.StreetGunfight.GameUtil;
 
 class CivilCar7HealthBar implements Callback {
 	final CivilCar7 owner;
@@ -11,7 +11,7 @@ class CivilCar7HealthBar implements Callback {
 
 	@Override
 	public void run() {
-		Game.damageInArea(owner.getX() - owner.width - 10, owner.getY()
+		GameUtil.loadScene.damageArea(owner.getX() - owner.width - 10, owner.getY()
 				- owner.height + owner.height / 4, owner.getX() + 10,
 				owner.getY() + owner.height / 3, 100000);
 	}

@@ -2,8 +2,8 @@ package com.cymevo.StreetGunfight.vehicle;
 
 import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
-import com.cymevo.StreetGunfight.game.Game;
-import com.cymevo.StreetGunfight.world.GameConfig;
+import com.cymevo.StreetGunfight.GameUtil;
+import com.cymevo.StreetGunfight.game.GameConfig;
 
 public class Copter2 extends VehicleBase {
 	@Override
@@ -12,12 +12,12 @@ public class Copter2 extends VehicleBase {
 		sortKey = GameConfig.sideAlt;
 		weaponType = GameConfig.twoState;
 		velocity.setLength(GameConfig.randomScale());
-		position.setX(GameConfig.leftSpawnPath());
+		position.set(GameConfig.leftSpawnPath());
 		target.setXY(GameConfig.randomX(), position.y);
 		bodyImages = new Sprite[] {
-				Globals.assetLoader.loadSprite("copter2_body1"),// 0
-				Globals.assetLoader.loadSprite("copter2_body2"),// 1
-				Globals.assetLoader.loadSprite("copter2_body3") };// 2
+				Globals.assetLoader.findImage("copter2_body1"),// 0
+				Globals.assetLoader.findImage("copter2_body2"),// 1
+				Globals.assetLoader.findImage("copter2_body3") };// 2
 		showShadow = false;
 		showHealthBar = true;
 		maxHealth = 1500;
@@ -37,7 +37,7 @@ public class Copter2 extends VehicleBase {
 	public void update(int gameTimeDelta) {
 		super.update(gameTimeDelta);
 		
-		Game.copterAlert = true;
+		GameUtil.loadScene.hoverSoundWanted = true;
 	}
 
 }

@@ -2,8 +2,8 @@ package com.cymevo.StreetGunfight.vehicle;
 
 import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
-import com.cymevo.StreetGunfight.game.Game;
-import com.cymevo.StreetGunfight.world.GameConfig;
+import com.cymevo.StreetGunfight.GameUtil;
+import com.cymevo.StreetGunfight.game.GameConfig;
 
 public class Copter3 extends VehicleBase {
 	@Override
@@ -12,11 +12,11 @@ public class Copter3 extends VehicleBase {
 		sortKey = GameConfig.sideAlt;
 		weaponType = GameConfig.fourState;
 		velocity.setLength(GameConfig.randomScale());
-		position.setX(GameConfig.leftSpawnPath());
+		position.set(GameConfig.leftSpawnPath());
 		target.setXY(GameConfig.randomX(), position.y);
 		bodyImages = new Sprite[] {
-				Globals.assetLoader.loadSprite("copter3_body1"),// 0
-				Globals.assetLoader.loadSprite("copter3_body2") };// 1
+				Globals.assetLoader.findImage("copter3_body1"),// 0
+				Globals.assetLoader.findImage("copter3_body2") };// 1
 		showShadow = false;
 		showHealthBar = true;
 		maxHealth = 2000;
@@ -36,7 +36,7 @@ public class Copter3 extends VehicleBase {
 	public void update(int gameTimeDelta) {
 		super.update(gameTimeDelta);
 		
-		Game.copterAlert = true;
+		GameUtil.loadScene.hoverSoundWanted = true;
 	}
 
 }

@@ -2,7 +2,7 @@ package com.cymevo.StreetGunfight.vehicle;
 
 import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
-import com.cymevo.StreetGunfight.core.Game;
+import com.cymevo.StreetGunfight.GameUtil;
 import com.cymevo.StreetGunfight.game.GameConfig;
 
 public class PoliceCar3 extends VehicleBase {
@@ -11,10 +11,10 @@ public class PoliceCar3 extends VehicleBase {
       this.state.type = GameConfig.sideRight;
       this.sortKey = GameConfig.sideCenter;
       this.weaponType = GameConfig.oneState;
-      this.velocity.setScale(GameConfig.randomScale());
+      this.velocity.setLength(GameConfig.randomScale());
       this.position.set(GameConfig.rightSpawnPath());
-      this.target.set(GameConfig.randomX(), this.position.y);
-      this.bodyImages = new Sprite[]{Globals.assetLoader.loadImage("police_car3_body1"), Globals.assetLoader.loadImage("police_car3_body2"), Globals.assetLoader.loadImage("police_car3_body3"), Globals.assetLoader.loadImage("police_car3_body4")};
+      this.target.setXY(GameConfig.randomX(), this.position.y);
+      this.bodyImages = new Sprite[]{Globals.assetLoader.findImage("police_car3_body1"), Globals.assetLoader.findImage("police_car3_body2"), Globals.assetLoader.findImage("police_car3_body3"), Globals.assetLoader.findImage("police_car3_body4")};
       this.showShadow = true;
       this.showHealthBar = true;
       this.healthBarOffsetY = -5.0F;
@@ -34,6 +34,6 @@ public class PoliceCar3 extends VehicleBase {
    @Override
    public void update(int delta) {
       super.update(delta);
-      Game.alertShown = true;
+      GameUtil.loadScene.hovering = true;
    }
 }

@@ -13,14 +13,14 @@ public class PoliceCarOne extends VehicleBase
 		sortKey = GameConfig.sideCenter;
 		weaponType = GameConfig.oneState;
 
-		velocity.setSpeed(GameConfig.randomScale());
+		velocity.setLength(GameConfig.randomScale());
 		position.set(GameConfig.rightSpawnPath());
-		target.set(GameConfig.randomX(), position.y);
+		target.setXY(GameConfig.randomX(), position.y);
 
 		bodyImages = new Sprite[] {
-				Globals.assetLoader.getImage("police_car1_body1"),
-				Globals.assetLoader.getImage("police_car1_body2"),
-				Globals.assetLoader.getImage("police_car1_body3"),
+				Globals.assetLoader.findImage("police_car1_body1"),
+				Globals.assetLoader.findImage("police_car1_body2"),
+				Globals.assetLoader.findImage("police_car1_body3"),
 			};
 		showShadow = true;
 		showHealthBar = true;

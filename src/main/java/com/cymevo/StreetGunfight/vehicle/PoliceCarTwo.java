@@ -13,15 +13,15 @@ public class PoliceCarTwo extends VehicleBase
 		sortKey = GameConfig.sideCenter;
 		weaponType = GameConfig.oneState;
 
-		velocity.setSpeed(GameConfig.randomScale());
+		velocity.setLength(GameConfig.randomScale());
 		position.set(GameConfig.rightSpawnPath());
-		target.set(GameConfig.randomX(), position.y);
+		target.setXY(GameConfig.randomX(), position.y);
 
 		bodyImages = new Sprite[] {
-				Globals.assetLoader.getImage("police_car2_body1"),
-				Globals.assetLoader.getImage("police_car2_body2"),
-				Globals.assetLoader.getImage("police_car2_body3"),
-				Globals.assetLoader.getImage("police_car2_body4"),
+				Globals.assetLoader.findImage("police_car2_body1"),
+				Globals.assetLoader.findImage("police_car2_body2"),
+				Globals.assetLoader.findImage("police_car2_body3"),
+				Globals.assetLoader.findImage("police_car2_body4"),
 			};
 		showShadow = true;
 		showHealthBar = true;

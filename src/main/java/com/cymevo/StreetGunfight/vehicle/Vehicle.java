@@ -1,10 +1,10 @@
 package com.cymevo.StreetGunfight.vehicle;
 
 import com.engine.scene.NumberDrawer;
-import com.cymevo.StreetGunfight.world.projectile.Projectile;
-import com.cymevo.StreetGunfight.world.geometry.PolarVector;
-import com.cymevo.StreetGunfight.world.geometry.Segment;
-import com.cymevo.StreetGunfight.world.geometry.Vector2;
+import com.cymevo.StreetGunfight.game.projectile.Projectile;
+import com.cymevo.StreetGunfight.geometry.PolarVector;
+import com.cymevo.StreetGunfight.geometry.Segment;
+import com.cymevo.StreetGunfight.geometry.Vector2;
 
 /**
  * Represents a vehicle

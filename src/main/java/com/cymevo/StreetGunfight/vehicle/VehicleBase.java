@@ -5,22 +5,21 @@ import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
 import com.engine.scene.NumberDrawer;
 import com.cymevo.StreetGunfight.DeferredCleanup;
-import com.cymevo.StreetGunfight.core.Game;
-import com.cymevo.StreetGunfight.core.SoundManager;
+import com.cymevo.StreetGunfight.GameUtil;
 import com.cymevo.StreetGunfight.game.GameProgress;
-import com.cymevo.StreetGunfight.game.effect.BulletHitEffect;
-import com.cymevo.StreetGunfight.game.effect.EffectList;
-import com.cymevo.StreetGunfight.game.effect.ExplodeEffect;
+import com.cymevo.StreetGunfight.effect.BulletHitEffect;
+import com.cymevo.StreetGunfight.effect.EffectList;
+import com.cymevo.StreetGunfight.effect.ExplodeEffect;
 import com.cymevo.StreetGunfight.game.projectile.Projectile;
 import com.cymevo.engine.Utils;
 
 public abstract class VehicleBase extends Vehicle {
-   static Sprite shadowImage = Globals.assetLoader.loadImage("vehicle_shadow");
-   static Sprite bloodBackImage = Globals.assetLoader.loadImage("vehicle_blood_back");
-   static Sprite bloodFrontImage = Globals.assetLoader.loadImage("vehicle_blood_front");
+   static Sprite shadowImage = Globals.assetLoader.findImage("vehicle_shadow");
+   static Sprite bloodBackImage = Globals.assetLoader.findImage("vehicle_blood_back");
+   static Sprite bloodFrontImage = Globals.assetLoader.findImage("vehicle_blood_front");
    Sprite[] bodyImages;
    int bodyIndex = 0;
-   int smokeTimer = Globals.timers.create();
+   int smokeTimer = Globals.timers.acquire();
    boolean showShadow;
    boolean showHealthBar;
    float healthBarOffsetY;
@@ -41,9 +40,9 @@ public abstract class VehicleBase extends Vehicle {
    Callback deathCallback;
 
    public VehicleBase() {
-      this.flashTimer = Globals.timers.create();
-      this.fireTimer = Globals.timers.create();
-      this.deathTimer = Globals.timers.create();
+      this.flashTimer = Globals.timers.acquire();
+      this.fireTimer = Globals.timers.acquire();
+      this.deathTimer = Globals.timers.acquire();
       this.deathDelay = 800;
       this.particles = new EffectList(10);
       this.killScore = 0;
@@ -63,11 +62,11 @@ public abstract class VehicleBase extends Vehicle {
       if (hit == 1) {
          BulletHitEffect effect = projectile.getEffect();
          if (effect != null) {
-            this.particles.add(effect.create());
+            this.particles.add(effect.start());
          }
 
          if (projectile.getHitSound() != null) {
-            SoundManager.playSound(projectile.getHitSound());
+            GameUtil.audioManager.playSfx(projectile.getHitSound());
          }
 
          if (this.health > 0) {
@@ -92,42 +91,42 @@ public abstract class VehicleBase extends Vehicle {
       this.particles.update(delta);
       // bob the body up and down
       if (!Globals.timers.isRunning(this.flashTimer)) {
-         Globals.timers.start(this.flashTimer, 60);
+         Globals.timers.startTimer(this.flashTimer, 60);
          this.flashOffset = 0.0F - this.flashOffset;
          this.offset.setY(this.flashOffset);
       }
 
       if (!Globals.timers.isRunning(this.smokeTimer)) {
-         Globals.timers.start(this.smokeTimer, this.reloadTime / this.bodyImages.length);
+         Globals.timers.startTimer(this.smokeTimer, this.reloadTime / this.bodyImages.length);
          ++this.bodyIndex;
          if (this.bodyIndex >= this.bodyImages.length) {
             this.bodyIndex = 0;
          }
       }
 
-      Player player;
+      CashVan player;
       switch(this.weaponType) {
       case 1:
          if (!Globals.timers.isRunning(this.fireTimer)) {
-            Globals.timers.start(this.fireTimer, this.reloadTime + BufferUtil.randomInRange(0 - this.reloadTime / 10, this.reloadTime / 10));
+            Globals.timers.startTimer(this.fireTimer, this.reloadTime + BufferUtil.randomInRange(0 - this.reloadTime / 10, this.reloadTime / 10));
             if (this.fireSound != null) {
-               SoundManager.playSound("sfx_bullet_shoot");
+               GameUtil.audioManager.playSfx("sfx_bullet_shoot");
             }
 
-            player = Game.player;
-            player.addProjectile(new BulletProjectile(this, player.getX() - Utils.randomInt(0, Utils.round(player.width)), player.getY() - Utils.randomInt(0, Utils.round(player.height)), this.shotDamage * (1.0F + 0.1F * (GameProgress.difficulty - 1))));
+            player = GameUtil.loadScene.effects;
+            player.hitIfActive(new BulletProjectile(this, player.getX() - Utils.randomInt(0, Utils.round(player.width)), player.getY() - Utils.randomInt(0, Utils.round(player.height)), this.shotDamage * (1.0F + 0.1F * (GameProgress.difficulty - 1))));
          }
          break;
       case 2:
          if (!Globals.timers.isRunning(this.fireTimer)) {
-            Globals.timers.start(this.fireTimer, this.reloadTime + BufferUtil.randomInRange(0 - this.reloadTime / 10, this.reloadTime / 10));
+            Globals.timers.startTimer(this.fireTimer, this.reloadTime + BufferUtil.randomInRange(0 - this.reloadTime / 10, this.reloadTime / 10));
             if (this.bodyImages != null) {
                if (this.fireSound != null) {
-                  SoundManager.playSound("sfx_bullet_shoot");
+                  GameUtil.audioManager.playSfx("sfx_bullet_shoot");
                }
 
-               player = Game.player;
-               player.addProjectile(new SpreadProjectile(this, player.getX() - Utils.randomInt(0, Utils.round(player.width)), player.getY() - Utils.randomInt(0, Utils.round(player.height)), this.shotDamage));
+               player = GameUtil.loadScene.effects;
+               player.hitIfActive(new SpreadProjectile(this, player.getX() - Utils.randomInt(0, Utils.round(player.width)), player.getY() - Utils.randomInt(0, Utils.round(player.height)), this.shotDamage));
             }
          }
          break;
@@ -136,7 +135,7 @@ public abstract class VehicleBase extends Vehicle {
       }
 
       this.explodeIfDestroyed();
-      if (Globals.timers.isRunning(this.deathTimer) && Globals.timers.getElapsed(this.deathTimer) > 450) {
+      if (Globals.timers.isRunning(this.deathTimer) && Globals.timers.elapsedMs(this.deathTimer) > 450) {
          this.state.visible = false;
       } else if (Globals.timers.isFinished(this.deathTimer)) {
          this.state.active = false;
@@ -180,7 +179,7 @@ public abstract class VehicleBase extends Vehicle {
 
    public void explodeIfDestroyed() {
       if (this.health <= 0 && !Globals.timers.isRunning(this.deathTimer) && !Globals.timers.isFinished(this.deathTimer)) {
-         Globals.timers.start(this.deathTimer, this.deathDelay);
+         Globals.timers.startTimer(this.deathTimer, this.deathDelay);
          if (this.deathCallback != null) {
             this.deathCallback.run();
          }

@@ -1,8 +1,8 @@
 package com.cymevo.StreetGunfight.vehicle;
 
 import com.engine.scene.NumberDrawer;
-import com.cymevo.StreetGunfight.world.GameConfig;
-import com.cymevo.StreetGunfight.world.projectile.Projectile;
+import com.cymevo.StreetGunfight.game.GameConfig;
+import com.cymevo.StreetGunfight.game.projectile.Projectile;
 
 /**
  * Container for vehicles within the game session

@@ -1,6 +1,6 @@
 package com.cymevo.StreetGunfight.game.projectile;
 
-import com.cymevo.StreetGunfight.game.effect.BulletHitEffect;
+import com.cymevo.StreetGunfight.effect.BulletHitEffect;
 
 public abstract class Projectile {
    public float x;
