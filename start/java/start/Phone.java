@@ -57,7 +57,8 @@ public class Phone {
 
 	/** Splash, game activity, surface; then frames until a screen of the game is on top (at most 30 s) and half a second more. */
 	public Phone boot() throws Exception {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// an hour long: the shadow player's looping (start, then seekTo(0)) piles up events at each end
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		Activity welcome = Robolectric.buildActivity(Welcome.class).setup().get();
 		out.println("screen: " + welcome.getClass().getSimpleName());
 		Intent next = null;
