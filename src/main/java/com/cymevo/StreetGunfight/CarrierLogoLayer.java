@@ -3,7 +3,7 @@ package com.cymevo.StreetGunfight;
 import com.engine.graphics.GameActivity;
 import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
-import com.engine.render.Batch;
+import com.engine.scene.NumberDrawer;
 import com.cymevo.engine.widget.Widget;
 
 /**
@@ -23,10 +23,10 @@ public class CarrierLogoLayer extends Widget {
 		setImageScaled(null, 800, 480, 0, 0, 0, 0);
 
 		// 加载资源
-		logoImage = Globals.assetLoader.load("image/logo_dianxin2.png");
+		logoImage = Globals.assetLoader.loadImage("image/logo_dianxin2.png");
 
 		// 分配计时器
-		textureId = Globals.timers.allocate();
+		textureId = Globals.timers.acquire();
 		frame = 0;
 
 		setPaused(false);
@@ -36,22 +36,22 @@ public class CarrierLogoLayer extends Widget {
 	public void draw() {
 		GameActivity.setClearColor(0xffffffff);
 		// 只清屏，缩放值计算后未被使用
-		Batch renderer = batch;
+		NumberDrawer renderer = batch;
 		Sprite image = logoImage;
 		float scaleX = getWidth() / logoImage.getScaledWidth();
 		float scaleY = getHeight() / logoImage.getHeight();
 	}
 
 	@Override
-	public void update() {
+	public void update2() {
 		// 计时到期后结束所在场景
-		if (Globals.timers.isElapsed(textureId)) {
-			getOwnerScene().setFinished(true);
+		if (Globals.timers.isFinished(textureId)) {
+			getOwnerScene().setShown(true);
 		}
 	}
 
 	@Override
-	public void release() {
-		Globals.timers.restart(textureId, frame);
+	public void onDeactivate() {
+		Globals.timers.startTimer(textureId, frame);
 	}
 }

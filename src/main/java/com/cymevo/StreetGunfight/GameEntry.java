@@ -30,16 +30,16 @@ public class GameEntry extends GameActivity {
 	public void loadResources() {
 		// 创建和加载场景
 		GameActivity activity = Globals.activity;
-		Globals.controller.addScene(new RootScene(this, "Root"), true);
-		Globals.controller.addScene(new LoaderScene(this), true);
-		Globals.controller.addScene(new LogoScene(this), true);
-		Globals.controller.addScene(new StartScene(this), true);
+		Globals.controller.register(new RootScene(this, "Root"), true);
+		Globals.controller.register(new LoaderScene(this), true);
+		Globals.controller.register(new LogoScene(this), true);
+		Globals.controller.register(new StartScene(this), true);
 	}
 
 	@Override
 	public void reloadResources() {
-		Globals.controller.getScene("Root").setReleasable(false);
-		Globals.controller.getScene("Reload").setDefaultEnabled(false);
+		Globals.controller.findScene("Root").setShown(false);
+		Globals.controller.findScene("Reload").setActive(false);
 		ready = true;
 	}
 

@@ -8,7 +8,7 @@ import com.engine.graphics.SoundManager;
 import com.engine.graphics.Sprite;
 import com.cymevo.StreetGunfight.game.BattleStage;
 import com.cymevo.StreetGunfight.game.GameProgress;
-import com.cymevo.StreetGunfight.game.player.PlayerScene;
+import com.cymevo.StreetGunfight.player.PlayerScene;
 import com.cymevo.StreetGunfight.menu.CreditScreen;
 import com.cymevo.StreetGunfight.menu.ExitConfirmScreen;
 import com.cymevo.StreetGunfight.menu.HelpScreen;
@@ -92,21 +92,21 @@ public class GameUtil {
 		audioManager.load("audio");
 		
 		//加载数字图片
-		Globals.assetLoader.obtain("number_money").slice(
+		Globals.assetLoader.getImageset("number_money").splitGrid(
 				"number_money", 1, 10);
-		Globals.assetLoader.obtain("number_bomb").slice(
+		Globals.assetLoader.getImageset("number_bomb").splitGrid(
 				"number_bomb", 1, 10);
-		Globals.assetLoader.obtain("number_price").slice(
+		Globals.assetLoader.getImageset("number_price").splitGrid(
 				"number_price", 1, 10);
 		
-		Globals.assetLoader.obtain("player_shell").slice(
+		Globals.assetLoader.getImageset("player_shell").splitGrid(
 				"player_shell", 1, 9);
 	}
 
 	/**
 	 * 场景加载器
 	 */
-	public static com.cymevo.engine.scene.LoaderScene loaderNode;
+	public static com.cymevo.engine.task.LoaderScene loaderNode;
 
 	/**
 	 * 游戏的进度信息
@@ -142,9 +142,9 @@ public class GameUtil {
 	 * 加载资源并初始化所有场景层
 	 */
 	public static void initScenes() {
-		loaderNode = (com.cymevo.engine.scene.LoaderScene) Globals.controller
-				.getScene("Loader");
-		rootNode = (TaskScene) Globals.controller.getScene("Root");
+		loaderNode = (com.cymevo.engine.task.LoaderScene) Globals.controller
+				.findScene("Loader");
+		rootNode = (TaskScene) Globals.controller.findScene("Root");
 
 		// 加载所有资源
 		loadResources();
@@ -168,7 +168,7 @@ public class GameUtil {
 		stageManager.addLayer(new MoneyScreen(), LevelConfig.MONEY);
 
 		rootScene = new GameProgress();
-		rootNode.onTaskDone(rootScene);
+		rootNode.addChild(rootScene);
 	}
 
 	/**
@@ -177,7 +177,7 @@ public class GameUtil {
 	 * @return 找到的Sprite
 	 */
 	public static Sprite findImage(String resName) {
-		return Globals.assetLoader.find(resName);
+		return Globals.assetLoader.findImage(resName);
 	}
 
 	/**
@@ -192,7 +192,7 @@ public class GameUtil {
 			return false;
 
 		// 传递返回按键事件
-		activeLayer.handleBack();
+		activeLayer.draw2();
 		return true;
 	}
 }

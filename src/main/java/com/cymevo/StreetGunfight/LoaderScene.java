@@ -1,6 +1,6 @@
 package com.cymevo.StreetGunfight;
 
-class LoaderScene extends com.cymevo.engine.scene.LoaderScene {
+class LoaderScene extends com.cymevo.engine.task.LoaderScene {
 	final GameEntry owner;
 
 	LoaderScene(GameEntry app) {
@@ -8,8 +8,8 @@ class LoaderScene extends com.cymevo.engine.scene.LoaderScene {
 	}
 
 	@Override
-	public void setup() {
-		setReleasable(false);
+	public void onEnter() {
+		setShown(false);
 
 		setLayer(new TitleLayer());
 	}

@@ -1,6 +1,6 @@
 package com.cymevo.StreetGunfight;
 
-class LogoScene extends com.cymevo.engine.scene.LogoScene {
+class LogoScene extends com.cymevo.engine.task.LogoScene {
 	final GameEntry owner;
 
 	LogoScene(GameEntry app) {
@@ -8,12 +8,12 @@ class LogoScene extends com.cymevo.engine.scene.LogoScene {
 	}
 
 	@Override
-	public void setup() {
-		setReleasable(false);
+	public void onEnter() {
+		setShown(false);
 
 		// 显示一个自定义的Logo
 		setLayer(new CarrierLogoLayer());
 
-		setDefaultEnabled(false);
+		setActive(false);
 	}
 }

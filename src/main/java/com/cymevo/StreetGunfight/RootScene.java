@@ -18,8 +18,8 @@ class RootScene extends TaskScene {
 	}
 
 	@Override
-	public void setup() {
-		setReleasable(false);
+	public void onEnter() {
+		setShown(false);
 	}
 
 	@Override

@@ -10,8 +10,8 @@ class StartScene extends ReloadScene {
 	}
 
 	@Override
-	public void setup() {
-		setReleasable(false);
+	public void onEnter() {
+		setShown(false);
 
 		// 显示自定义的标题层
 		setLayer(new TitleLayer());

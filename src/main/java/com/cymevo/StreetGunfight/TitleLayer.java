@@ -27,21 +27,21 @@ public class TitleLayer extends Widget {
 		setImageScaled(null, 800, 480, 0, 0, 0, 0);
 
 		// 加载资源
-		titleBg = Globals.assetLoader.find("title_bg");
+		titleBg = Globals.assetLoader.findImage("title_bg");
 		if (titleBg == null) {
-			titleBg = Globals.assetLoader.load("image/title_bg.png");
+			titleBg = Globals.assetLoader.loadImage("image/title_bg.png");
 		}
-		logoImage = Globals.assetLoader.find("logo2");
+		logoImage = Globals.assetLoader.findImage("logo2");
 		if (logoImage == null) {
-			logoImage = Globals.assetLoader.load("image/logo2.png");
+			logoImage = Globals.assetLoader.loadImage("image/logo2.png");
 		}
-		loadingImage = Globals.assetLoader.find("loading");
+		loadingImage = Globals.assetLoader.findImage("loading");
 		if (loadingImage == null) {
-			loadingImage = Globals.assetLoader.load("image/loading.png");
+			loadingImage = Globals.assetLoader.loadImage("image/loading.png");
 		}
 
 		// 分配计时器
-		textureId = Globals.timers.allocate();
+		textureId = Globals.timers.acquire();
 		frame = 0;
 		fadeStep = 0;
 
@@ -69,10 +69,10 @@ public class TitleLayer extends Widget {
 	}
 
 	@Override
-	public void update() {
+	public void update2() {
 		// 计时到期时推进loading的淡出步骤
-		if (Globals.timers.isElapsed(textureId)) {
-			Globals.timers.restart(textureId, frame);
+		if (Globals.timers.isFinished(textureId)) {
+			Globals.timers.startTimer(textureId, frame);
 			fadeStep++;
 			if (fadeStep >= 5) {
 				fadeStep = 0;
@@ -81,7 +81,7 @@ public class TitleLayer extends Widget {
 	}
 
 	@Override
-	public void release() {
-		Globals.timers.restart(textureId, frame);
+	public void onDeactivate() {
+		Globals.timers.startTimer(textureId, frame);
 	}
 }

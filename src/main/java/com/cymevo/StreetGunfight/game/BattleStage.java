@@ -8,30 +8,30 @@ import com.engine.graphics.Globals;
 import com.cymevo.StreetGunfight.DeferredCleanup;
 import com.cymevo.StreetGunfight.GameUtil;
 import com.cymevo.StreetGunfight.LevelConfig;
-import com.cymevo.StreetGunfight.game.effect.EffectList;
-import com.cymevo.StreetGunfight.game.player.PlayerWindow;
-import com.cymevo.StreetGunfight.game.stage.Scene;
-import com.cymevo.StreetGunfight.game.stage.SceneA;
-import com.cymevo.StreetGunfight.game.stage.SceneB;
-import com.cymevo.StreetGunfight.game.stage.SceneC;
-import com.cymevo.StreetGunfight.game.stage.SceneD;
-import com.cymevo.StreetGunfight.game.vehicle.ArmyCar1;
-import com.cymevo.StreetGunfight.game.vehicle.ArmyCar2;
-import com.cymevo.StreetGunfight.game.vehicle.ArmyCar3;
-import com.cymevo.StreetGunfight.game.vehicle.CashVan;
-import com.cymevo.StreetGunfight.game.vehicle.CivilCar1;
-import com.cymevo.StreetGunfight.game.vehicle.CivilCar2;
-import com.cymevo.StreetGunfight.game.vehicle.CivilCar3;
-import com.cymevo.StreetGunfight.game.vehicle.CivilCar7;
-import com.cymevo.StreetGunfight.game.vehicle.Copter1;
-import com.cymevo.StreetGunfight.game.vehicle.Copter2;
-import com.cymevo.StreetGunfight.game.vehicle.Copter3;
-import com.cymevo.StreetGunfight.game.vehicle.PoliceCar3;
-import com.cymevo.StreetGunfight.game.vehicle.PoliceCar4;
-import com.cymevo.StreetGunfight.game.vehicle.PoliceCarOne;
-import com.cymevo.StreetGunfight.game.vehicle.PoliceCarTwo;
-import com.cymevo.StreetGunfight.game.vehicle.Vehicle;
-import com.cymevo.StreetGunfight.game.vehicle.VehicleList;
+import com.cymevo.StreetGunfight.effect.EffectList;
+import com.cymevo.StreetGunfight.player.PlayerWindow;
+import com.cymevo.StreetGunfight.stage.Scene;
+import com.cymevo.StreetGunfight.stage.SceneA;
+import com.cymevo.StreetGunfight.stage.SceneB;
+import com.cymevo.StreetGunfight.stage.SceneC;
+import com.cymevo.StreetGunfight.stage.SceneD;
+import com.cymevo.StreetGunfight.vehicle.ArmyCar1;
+import com.cymevo.StreetGunfight.vehicle.ArmyCar2;
+import com.cymevo.StreetGunfight.vehicle.ArmyCar3;
+import com.cymevo.StreetGunfight.vehicle.CashVan;
+import com.cymevo.StreetGunfight.vehicle.CivilCar1;
+import com.cymevo.StreetGunfight.vehicle.CivilCar2;
+import com.cymevo.StreetGunfight.vehicle.CivilCar3;
+import com.cymevo.StreetGunfight.vehicle.CivilCar7;
+import com.cymevo.StreetGunfight.vehicle.Copter1;
+import com.cymevo.StreetGunfight.vehicle.Copter2;
+import com.cymevo.StreetGunfight.vehicle.Copter3;
+import com.cymevo.StreetGunfight.vehicle.PoliceCar3;
+import com.cymevo.StreetGunfight.vehicle.PoliceCar4;
+import com.cymevo.StreetGunfight.vehicle.PoliceCarOne;
+import com.cymevo.StreetGunfight.vehicle.PoliceCarTwo;
+import com.cymevo.StreetGunfight.vehicle.Vehicle;
+import com.cymevo.StreetGunfight.vehicle.VehicleList;
 import com.cymevo.engine.Utils;
 import com.cymevo.engine.widget.Widget;
 
@@ -48,16 +48,16 @@ public class BattleStage extends Widget {
 		this.enemies = new VehicleList(15);
 		this.bullets = new VehicleList(10);
 		this.particles = new EffectList(50);
-		this.loseTimer = Globals.timers.createTimer();
-		this.winTimer = Globals.timers.createTimer();
-		this.spawnTimer = Globals.timers.createTimer();
-		this.bonusTimer = Globals.timers.createTimer();
+		this.loseTimer = Globals.timers.acquire();
+		this.winTimer = Globals.timers.acquire();
+		this.spawnTimer = Globals.timers.acquire();
+		this.bonusTimer = Globals.timers.acquire();
 		if (GameProgress.stageNum <= 5) {
-			Globals.timers.setDuration(this.spawnTimer, 6000);
-			Globals.timers.setDuration(this.bonusTimer, 8000);
+			Globals.timers.startTimer(this.spawnTimer, 6000);
+			Globals.timers.startTimer(this.bonusTimer, 8000);
 		} else {
-			Globals.timers.setDuration(this.spawnTimer, 3000);
-			Globals.timers.setDuration(this.bonusTimer, 5000);
+			Globals.timers.startTimer(this.spawnTimer, 3000);
+			Globals.timers.startTimer(this.bonusTimer, 5000);
 		}
 		this.buildSpawnQueue(stageNum);
 		this.spawnedFlag = 0;
@@ -82,40 +82,40 @@ public class BattleStage extends Widget {
 		}
 	}
 
-	public void setViewport(float x, float y, float width, float height, int param) {
+	public void damageArea(float x, float y, float width, float height, int param) {
 		this.bullets.damageInArea(x, y, width, height, param);
 		this.enemies.damageInArea(x, y, width, height, param);
 	}
 
 	@Override
 	public void draw() {
-		this.setOffsetX(this.getOffsetX() + PlayerWindow.shakeOffset);
+		this.setX(this.getX() + PlayerWindow.shakeOffset);
 		background.draw(this.batch);
 		this.effects.render(this.batch);
 		this.enemies.drawAll(this.batch);
 		this.bullets.drawAll(this.batch);
 		this.particles.draw(this.batch);
-		this.setOffsetX(this.getOffsetX() - PlayerWindow.shakeOffset);
+		this.setX(this.getX() - PlayerWindow.shakeOffset);
 	}
 
 	@Override
-	public void update() {
+	public void update2() {
 		int frameDelta = GameActivity.getFrameDelta();
 		if (GameProgress.battleActive) {
-			if (this.spawnQueue.size() > 0 && this.enemies.size() < 12 && Globals.timers.isElapsed(this.spawnTimer)) {
+			if (this.spawnQueue.size() > 0 && this.enemies.size() < 12 && Globals.timers.isFinished(this.spawnTimer)) {
 				int roll = Utils.randomInt(0, 100);
 				if (roll < 50) {
-					Globals.timers.setDuration(this.spawnTimer, Utils.randomInt(500, 2000));
+					Globals.timers.startTimer(this.spawnTimer, Utils.randomInt(500, 2000));
 				} else if (roll < 90) {
-					Globals.timers.setDuration(this.spawnTimer, Utils.randomInt(2000, 4000));
+					Globals.timers.startTimer(this.spawnTimer, Utils.randomInt(2000, 4000));
 				} else {
-					Globals.timers.setDuration(this.spawnTimer, Utils.randomInt(5000, 7000));
+					Globals.timers.startTimer(this.spawnTimer, Utils.randomInt(5000, 7000));
 				}
 				this.spawnedFlag = 1;
 				this.enemies.add((Vehicle) this.spawnQueue.remove(0));
 			}
-			if (Globals.timers.isElapsed(this.bonusTimer)) {
-				Globals.timers.setDuration(this.bonusTimer, Utils.randomInt(4000, 8000));
+			if (Globals.timers.isFinished(this.bonusTimer)) {
+				Globals.timers.startTimer(this.bonusTimer, Utils.randomInt(4000, 8000));
 				int vehicleType = Utils.randomInt(12, 18);
 				Vehicle vehicle = null;
 				switch (vehicleType) {
@@ -147,7 +147,7 @@ public class BattleStage extends Widget {
 			this.bullets.updateAll(frameDelta);
 			this.particles.update(frameDelta);
 			DeferredCleanup.flushPending();
-			MediaPlayer uh60 = GameUtil.audioManager.getPlayer("uh60_idle");
+			MediaPlayer uh60 = GameUtil.audioManager.getMusic("uh60_idle");
 			if (this.hoverSoundWanted && !uh60.isPlaying() && !this.cleared) {
 				this.hoverSoundWanted = false;
 				uh60.setLooping(true);
@@ -157,42 +157,42 @@ public class BattleStage extends Widget {
 				uh60.seekTo(0);
 			}
 			if (Globals.timers.isRunning(this.loseTimer)) {
-				Globals.timers.resetTimer(this.winTimer);
+				Globals.timers.stopTimer(this.winTimer);
 			}
-			if (Globals.timers.isElapsed(this.loseTimer)) {
-				Globals.timers.resetTimer(this.loseTimer);
-				if (GameUtil.audioManager.getPlayer("uh60_idle").isPlaying()) {
-					GameUtil.audioManager.getPlayer("uh60_idle").pause();
+			if (Globals.timers.isFinished(this.loseTimer)) {
+				Globals.timers.stopTimer(this.loseTimer);
+				if (GameUtil.audioManager.getMusic("uh60_idle").isPlaying()) {
+					GameUtil.audioManager.getMusic("uh60_idle").pause();
 				}
-				if (GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).isPlaying()) {
-					GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).pause();
+				if (GameUtil.audioManager.getMusic(GameProgress.bgmFighting).isPlaying()) {
+					GameUtil.audioManager.getMusic(GameProgress.bgmFighting).pause();
 				}
-				GameUtil.audioManager.getPlayer("lose").start();
-				GameUtil.stageManager.getScreen(LevelConfig.screenBattle).showDefeat(LevelConfig.screenLose);
+				GameUtil.audioManager.getMusic("lose").start();
+				GameUtil.stageManager.getLayer(LevelConfig.PLAY).switchTo(LevelConfig.LOSE);
 			}
 			if (!this.cleared && this.spawnQueue.size() <= 0 && this.enemies.size() <= 0) {
 				this.cleared = true;
-				Globals.timers.setDuration(this.winTimer, 1500);
-				if (GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).isPlaying()) {
-					GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).pause();
+				Globals.timers.startTimer(this.winTimer, 1500);
+				if (GameUtil.audioManager.getMusic(GameProgress.bgmFighting).isPlaying()) {
+					GameUtil.audioManager.getMusic(GameProgress.bgmFighting).pause();
 				}
-				if (GameUtil.audioManager.getPlayer("uh60_idle").isPlaying()) {
-					GameUtil.audioManager.getPlayer("uh60_idle").pause();
+				if (GameUtil.audioManager.getMusic("uh60_idle").isPlaying()) {
+					GameUtil.audioManager.getMusic("uh60_idle").pause();
 				}
-				GameUtil.audioManager.getPlayer("win").start();
+				GameUtil.audioManager.getMusic("win").start();
 			}
-			if (this.cleared && Globals.timers.isElapsed(this.winTimer)) {
-				Globals.timers.resetTimer(this.winTimer);
+			if (this.cleared && Globals.timers.isFinished(this.winTimer)) {
+				Globals.timers.stopTimer(this.winTimer);
 				if (GameProgress.stageNum < 30) {
-					GameUtil.stageManager.getScreen(LevelConfig.screenBattle).showVictory(LevelConfig.screenWin);
+					GameUtil.stageManager.getLayer(LevelConfig.PLAY).switchTo(LevelConfig.WIN);
 				} else if (GameProgress.stageNum >= 30) {
-					GameUtil.stageManager.getScreen(LevelConfig.screenBattle).showVictory(LevelConfig.screenFinalWin);
+					GameUtil.stageManager.getLayer(LevelConfig.PLAY).switchTo(LevelConfig.RESULT);
 				}
-			} else if (this.cleared && Globals.timers.getProgress(this.winTimer) > 0.5f && this.effects.target.x < 800.0f) {
+			} else if (this.cleared && Globals.timers.progress(this.winTimer) > 0.5f && this.effects.target.x < 800.0f) {
 				this.effects.target.setX(1300.0f);
 			}
 		} else {
-			MediaPlayer uh60 = GameUtil.audioManager.getPlayer("uh60_idle");
+			MediaPlayer uh60 = GameUtil.audioManager.getMusic("uh60_idle");
 			if (uh60.isPlaying()) {
 				uh60.pause();
 				uh60.seekTo(0);

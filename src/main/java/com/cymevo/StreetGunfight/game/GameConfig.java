@@ -1,6 +1,6 @@
 package com.cymevo.StreetGunfight.game;
 
-import com.cymevo.StreetGunfight.game.geometry.Vector2;
+import com.cymevo.StreetGunfight.geometry.Vector2;
 import com.cymevo.engine.Utils;
 
 public class GameConfig {

@@ -5,7 +5,7 @@ import cn.lorviria.sms.SMSYD;
 import com.engine.storage.Preferences;
 import com.cymevo.StreetGunfight.GameUtil;
 import com.cymevo.StreetGunfight.LevelConfig;
-import com.cymevo.StreetGunfight.game.player.PlayerScene;
+import com.cymevo.StreetGunfight.player.PlayerScene;
 import com.cymevo.engine.widget.Widget;
 
 public class GameProgress extends Widget {
@@ -122,13 +122,13 @@ public class GameProgress extends Widget {
 	 */
 	public void startStage() {
 		if (GameUtil.loadScene != null) {
-			int loadId = GameUtil.loadScene.getId();
-			this.removeScene(loadId);
+			int loadId = GameUtil.loadScene.getHandle();
+			this.removeWindow(loadId);
 		}
 
 		if (GameUtil.currentScene != null) {
-			int sceneId = GameUtil.currentScene.getId();
-			this.removeScene(sceneId);
+			int sceneId = GameUtil.currentScene.getHandle();
+			this.removeWindow(sceneId);
 		}
 
 		if (GameProgress.hp <= 0) {
@@ -147,23 +147,23 @@ public class GameProgress extends Widget {
 	 */
 	public void updateMusic() {
 		GameUtil.rootScene.startStage();
-		GameUtil.stageManager.getScreen(LevelConfig.screenLoad).startScreen(LevelConfig.screenBattle);
+		GameUtil.stageManager.getLayer(LevelConfig.SHOP).pushChild(LevelConfig.PLAY);
 		// bgmRest.pause() + seekTo(0), bgmFighting.setLooping → start
-		if (GameUtil.audioManager.getPlayer("bgm_rest").isPlaying()) {
-			GameUtil.audioManager.getPlayer("bgm_rest").pause();
-			GameUtil.audioManager.getPlayer("bgm_rest").seekTo(0);
+		if (GameUtil.audioManager.getMusic("bgm_rest").isPlaying()) {
+			GameUtil.audioManager.getMusic("bgm_rest").pause();
+			GameUtil.audioManager.getMusic("bgm_rest").seekTo(0);
 		}
-		if (!GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).isPlaying()) {
-			GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).setLooping(true);
-			GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).start();
-			GameUtil.audioManager.getPlayer(GameProgress.bgmFighting).seekTo(0);
+		if (!GameUtil.audioManager.getMusic(GameProgress.bgmFighting).isPlaying()) {
+			GameUtil.audioManager.getMusic(GameProgress.bgmFighting).setLooping(true);
+			GameUtil.audioManager.getMusic(GameProgress.bgmFighting).start();
+			GameUtil.audioManager.getMusic(GameProgress.bgmFighting).seekTo(0);
 		}
 	}
 
 	public GameProgress() {
 		this.setImageScaled(null, 800.0f, 480.0f,
-				GameUtil.designSize.width, GameUtil.designSize.height,
-				GameUtil.designSize.width, GameUtil.designSize.height);
-		this.setDepth(-1.0f);
+				GameUtil.designSize.x, GameUtil.designSize.y,
+				GameUtil.designSize.x, GameUtil.designSize.y);
+		this.setAlpha(-1.0f);
 	}
 }

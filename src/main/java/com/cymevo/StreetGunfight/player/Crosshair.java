@@ -26,14 +26,14 @@ public class Crosshair
 	
 	public Crosshair load()
 	{
-		sightVertical = Globals.assetLoader.getImage("player_sight1");
-		sightHorizontal = Globals.assetLoader.getImage("player_sight2");
-		ring = Globals.assetLoader.getImage("player_circle");
+		sightVertical = Globals.assetLoader.findImage("player_sight1");
+		sightHorizontal = Globals.assetLoader.findImage("player_sight2");
+		ring = Globals.assetLoader.findImage("player_circle");
 		
-		timerId = Globals.timers.create();
+		timerId = Globals.timers.acquire();
 		
-		posX = GameUtil.screenCenter.x;
-		posY = GameUtil.screenCenter.y;
+		posX = GameUtil.designSize.x;
+		posY = GameUtil.designSize.y;
 
 		return this;
 	}
@@ -67,7 +67,7 @@ public class Crosshair
 	{
 		if (Globals.timers.isRunning(timerId))
 		{
-			gap = minGap + (maxGap - minGap) * Globals.timers.remainingRatio(timerId);	//根据计时器设置瞄准线间隙
+			gap = minGap + (maxGap - minGap) * Globals.timers.remainingFraction(timerId);	//根据计时器设置瞄准线间隙
 		}
 		else
 		{
@@ -107,6 +107,6 @@ public class Crosshair
 	//扩大准星
 	public void startExpand()
 	{
-		Globals.timers.start(timerId, 100);
+		Globals.timers.startTimer(timerId, 100);
 	}
 }

@@ -1,6 +1,6 @@
 package com.cymevo.StreetGunfight.player;
 
-import com.cymevo.StreetGunfight.game.effect.BulletHitEffect;
+import com.cymevo.StreetGunfight.effect.BulletHitEffect;
 
 class PlayerBullet extends com.cymevo.StreetGunfight.game.projectile.Projectile
 {
@@ -13,7 +13,7 @@ class PlayerBullet extends com.cymevo.StreetGunfight.game.projectile.Projectile
 	}
 
 	@Override
-	public BulletHitEffect getHitPoint()
+	public BulletHitEffect getEffect()
 	{
 		return new BulletHitEffect(scene.crosshair.posX - 4f, scene.crosshair.posY);
 	}

@@ -4,12 +4,12 @@ import com.engine.graphics.AngleUtil;
 import com.engine.graphics.Globals;
 import com.engine.graphics.Point2;
 import com.engine.graphics.Sprite;
-import com.engine.render.SpriteInfo;
+import com.engine.geom.Transform;
 import com.engine.scene.NumberDrawer;
 import com.cymevo.StreetGunfight.GameUtil;
-import com.cymevo.StreetGunfight.game.effect.Effect;
-import com.cymevo.StreetGunfight.game.effect.ShellEffect;
-import com.cymevo.StreetGunfight.game.geometry.PolarVector;
+import com.cymevo.StreetGunfight.effect.Effect;
+import com.cymevo.StreetGunfight.effect.ShellEffect;
+import com.cymevo.StreetGunfight.geometry.PolarVector;
 import com.cymevo.engine.Utils;
 
 //枪
@@ -69,12 +69,12 @@ public class PlayerGun
 				GameUtil.findImage("player_firelight_1"),
 				GameUtil.findImage("player_firelight_2"),
 			};
-		muzzleFlash = new Effect(null, muzzleImages, new int[] { 1, 0 }, new int[] { 25, 15 }, new SpriteInfo(0f, 0f, 0.5f, 0.5f, 1f, 1f, 0f), 1);
+		muzzleFlash = new Effect(null, muzzleImages, new int[] { 1, 0 }, new int[] { 25, 15 }, new Transform(0f, 0f, 0.5f, 0.5f, 1f, 1f, 0f), 1);
 		
-		recoilTimer = Globals.timers.create();
-		reloadTimer = Globals.timers.create();
-		cooldownTimer = Globals.timers.create();
-		shellTimer = Globals.timers.create();
+		recoilTimer = Globals.timers.acquire();
+		reloadTimer = Globals.timers.acquire();
+		cooldownTimer = Globals.timers.acquire();
+		shellTimer = Globals.timers.acquire();
 		
 		setPosition(baseX, baseY);
 		return this;
@@ -94,9 +94,9 @@ public class PlayerGun
 		//射击后坐
 		if (Globals.timers.isRunning(recoilTimer))
 		{
-			recoilScale = minRecoil + (maxRecoil - minRecoil) * Globals.timers.remainingRatio(recoilTimer);
+			recoilScale = minRecoil + (maxRecoil - minRecoil) * Globals.timers.remainingFraction(recoilTimer);
 			
-			kickOffset = minKick + (maxKick - minKick) * Globals.timers.remainingRatio(recoilTimer);
+			kickOffset = minKick + (maxKick - minKick) * Globals.timers.remainingFraction(recoilTimer);
 		}
 		else
 		{
@@ -108,7 +108,7 @@ public class PlayerGun
 		//换弹翻滚
 		if (Globals.timers.isRunning(reloadTimer))
 		{
-			reloadSwing = Globals.timers.elapsedRatio(reloadTimer) * 4f;
+			reloadSwing = Globals.timers.progress(reloadTimer) * 4f;
 			if (reloadSwing > 2f)		//2~4后变为2~0
 			{
 				reloadSwing = 4f - reloadSwing;
@@ -124,7 +124,7 @@ public class PlayerGun
 		}
 		else if (Globals.timers.isFinished(reloadTimer))
 		{
-			Globals.timers.reset(reloadTimer);
+			Globals.timers.stopTimer(reloadTimer);
 			reloadSwing = 0f;
 			
 			//换弹结束
@@ -135,7 +135,7 @@ public class PlayerGun
 		//射击间隔结束
 		if (Globals.timers.isFinished(cooldownTimer))
 		{
-			Globals.timers.reset(cooldownTimer);
+			Globals.timers.stopTimer(cooldownTimer);
 		}
 	}
 	
@@ -183,15 +183,15 @@ public class PlayerGun
 		boolean ret = false;
 		if (!Globals.timers.isRunning(cooldownTimer) && !Globals.timers.isRunning(reloadTimer))
 		{
-			int timePassed = Globals.timers.isFinished(cooldownTimer) ? Globals.timers.overtime(cooldownTimer) : 0;
+			int timePassed = Globals.timers.isFinished(cooldownTimer) ? Globals.timers.overtimeMs(cooldownTimer) : 0;
 			int timeWait = (int)((1000f / (1f * fireRate / 60f)) - timePassed + 0.5f);
 			if (timeWait < 0)
 			{
 				timeWait = 0;
 			}
 			
-			Globals.timers.start(cooldownTimer, timeWait);
-			Globals.timers.start(recoilTimer, 100);
+			Globals.timers.startTimer(cooldownTimer, timeWait);
+			Globals.timers.startTimer(recoilTimer, 100);
 			
 			muzzleFlash.spriteInfo.position.set(gunX, gunY);
 			muzzleFlash.spriteInfo.rotation = Utils.randomInt(0, 360);
@@ -200,11 +200,11 @@ public class PlayerGun
 			GameUtil.currentScene.effects.add(new ShellEffect(200f + gunX, 80f + gunY).start());
 			if (!Globals.timers.isRunning(shellTimer))
 			{
-				Globals.timers.start(shellTimer, 100);
-				GameUtil.audioManager.play("shell");	//抛弹壳
+				Globals.timers.startTimer(shellTimer, 100);
+				GameUtil.audioManager.playSfx("shell");	//抛弹壳
 			}
 			
-			GameUtil.audioManager.play(fireSound);
+			GameUtil.audioManager.playSfx(fireSound);
 			
 			ret = true;
 		}
@@ -221,7 +221,7 @@ public class PlayerGun
 			return;
 		}
 		
-		Globals.timers.start(reloadTimer, reloadTime/*换弹时间*/);
-		GameUtil.audioManager.play(reloadSound);			//换弹声
+		Globals.timers.startTimer(reloadTimer, reloadTime/*换弹时间*/);
+		GameUtil.audioManager.playSfx(reloadSound);			//换弹声
 	}
 }

@@ -6,10 +6,10 @@ import com.engine.graphics.Point2;
 import com.engine.graphics.Sprite;
 import com.cymevo.StreetGunfight.GameUtil;
 import com.cymevo.StreetGunfight.game.GameProgress;
-import com.cymevo.StreetGunfight.game.effect.EffectList;
-import com.cymevo.StreetGunfight.game.effect.ExplodeEffect;
+import com.cymevo.StreetGunfight.effect.EffectList;
+import com.cymevo.StreetGunfight.effect.ExplodeEffect;
 import com.cymevo.engine.Utils;
-import com.cymevo.engine.ui.Widget;
+import com.cymevo.engine.widget.Widget;
 
 public class PlayerScene extends Widget
 {
@@ -28,7 +28,7 @@ public class PlayerScene extends Widget
 
 	public PlayerScene()
 	{
-		setImageScaled(null, 800f, 480f, GameUtil.screenCenter.x, GameUtil.screenCenter.y, GameUtil.screenCenter.x, GameUtil.screenCenter.y);
+		setImageScaled(null, 800f, 480f, GameUtil.designSize.x, GameUtil.designSize.y, GameUtil.designSize.x, GameUtil.designSize.y);
 
 		window = new PlayerWindow().load();
 		//构造准星(crosshair)和枪(gun)
@@ -38,7 +38,7 @@ public class PlayerScene extends Widget
 		//设置武器数据
 		configureWeapon(GameProgress.equippedWeapon);
 		
-		toggleTimer = Globals.timers.create();
+		toggleTimer = Globals.timers.acquire();
 		
 		effects = new EffectList(20);
 	}
@@ -116,7 +116,7 @@ public class PlayerScene extends Widget
 			//切换武器结束
 			if (Globals.timers.isFinished(toggleTimer))
 			{
-				Globals.timers.reset(toggleTimer);
+				Globals.timers.stopTimer(toggleTimer);
 				gun.weaponFrame = weaponFrame2;
 			}
 		}
@@ -147,7 +147,7 @@ public class PlayerScene extends Widget
 		//切换武器结束
 		if (Globals.timers.isFinished(toggleTimer))
 		{
-			Globals.timers.reset(toggleTimer);
+			Globals.timers.stopTimer(toggleTimer);
 			gun.weaponFrame = weaponFrame2;
 		}
 	}
@@ -167,12 +167,11 @@ public class PlayerScene extends Widget
 
 				// 发射子弹
 				PlayerBullet bullet = new PlayerBullet(this, crosshair.posX, crosshair.posY, gun.bulletRange * 2);
-				GameUtil.loadScene.bulletLayer.add(bullet);
 				
-				int hitCount = GameUtil.loadScene.enemyLayer.hitTest(bullet);
+				int hitCount = GameUtil.loadScene.enemies.hitVehicle(bullet);
 				if (hitCount == 0)
 				{
-					GameUtil.loadScene.sceneryLayer.hitTest(bullet);
+					GameUtil.loadScene.bullets.hitVehicle(bullet);
 				}
 			}
 		}
@@ -181,13 +180,14 @@ public class PlayerScene extends Widget
 	//显示手雷效果
 	public void spawnEffects()
 	{
-		if (GameProgress.grenades > 0)
+		if (GameProgress.bombNum > 0)
 		{
-			--GameProgress.grenades;
+			--GameProgress.bombNum;
+			GameProgress.saveBombNum();
 			
 			for (int i = 0; i <= 1000; i += 200)
 			{
-				GameUtil.loadScene.explosions.add(new ExplodeEffect(Utils.randomInt(100, 500), Utils.randomInt(300, 500), 0.01f * Utils.randomInt(150, 200), i).start());
+				GameUtil.loadScene.particles.add(new ExplodeEffect(Utils.randomInt(100, 500), Utils.randomInt(300, 500), 0.01f * Utils.randomInt(150, 200), i).start());
 			}
 
 			GameUtil.loadScene.damageArea(0f, 0f, 800f, 480f, 1000);
@@ -209,27 +209,27 @@ public class PlayerScene extends Widget
 		switch (whichWeapon)
 		{
 			case 0:
-				gun.weaponFrame = Globals.assetLoader.getImage("player_mp5");
+				gun.weaponFrame = Globals.assetLoader.findImage("player_mp5");
 				gun.fireSound = "mp5_fire";
 				break;
 			case 1:
-				gun.weaponFrame = Globals.assetLoader.getImage("player_p90");
+				gun.weaponFrame = Globals.assetLoader.findImage("player_p90");
 				gun.fireSound = "p90_fire";
 				break;
 			case 2:
-				gun.weaponFrame = Globals.assetLoader.getImage("player_sg556");
+				gun.weaponFrame = Globals.assetLoader.findImage("player_sg556");
 				gun.fireSound = "sg556_fire";
 				break;
 			case 3:
-				gun.weaponFrame = Globals.assetLoader.getImage("player_scarh");
+				gun.weaponFrame = Globals.assetLoader.findImage("player_scarh");
 				gun.fireSound = "scarh_fire";
 				break;
 			case 4:
-				gun.weaponFrame = Globals.assetLoader.getImage("player_m16a2");
+				gun.weaponFrame = Globals.assetLoader.findImage("player_m16a2");
 				gun.fireSound = "m16a2_fire";
 				break;
 			case 5:
-				gun.weaponFrame = Globals.assetLoader.getImage("player_m60");
+				gun.weaponFrame = Globals.assetLoader.findImage("player_m60");
 				gun.fireSound = "m60_fire";
 				break;
 		}
@@ -291,7 +291,7 @@ public class PlayerScene extends Widget
 		//设置新武器参数
 		configureWeapon(id);
 		
-		Globals.timers.reset(gun.reloadTimer);
+		Globals.timers.stopTimer(gun.reloadTimer);
 		//换弹
 		gun.startReload();
 		
@@ -299,6 +299,6 @@ public class PlayerScene extends Widget
 		weaponFrame2 = gun.weaponFrame;
 		gun.weaponFrame = oldImage;
 		
-		Globals.timers.start(toggleTimer, gun.reloadTime / 2);
+		Globals.timers.startTimer(toggleTimer, gun.reloadTime / 2);
 	}
 }

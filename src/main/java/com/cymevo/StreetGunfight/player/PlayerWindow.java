@@ -18,10 +18,10 @@ public class PlayerWindow
 	
 	public PlayerWindow load()
 	{
-		windowFrame = Globals.assetLoader.getImage("player_window");
-		cornerFrame = Globals.assetLoader.getImage("player_window_corner");
+		windowFrame = Globals.assetLoader.findImage("player_window");
+		cornerFrame = Globals.assetLoader.findImage("player_window_corner");
 	
-		shakeTimer = Globals.timers.create();
+		shakeTimer = Globals.timers.acquire();
 		
 		windowX = 865f;
 		windowY = 495f;
@@ -34,7 +34,7 @@ public class PlayerWindow
 	{
 		if (!Globals.timers.isRunning(shakeTimer))
 		{
-			Globals.timers.start(shakeTimer, 60);
+			Globals.timers.startTimer(shakeTimer, 60);
 			shakeOffset = 0f - shakeOffset;
 		}
 	}

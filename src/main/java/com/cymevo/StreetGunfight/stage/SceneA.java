@@ -1,15 +1,14 @@
 package com.cymevo.StreetGunfight.stage;
 
 import com.engine.graphics.Globals;
-import com.engine.graphics.Image;
 import com.engine.scene.NumberDrawer;
 
 public class SceneA extends Scene {
-	Image skyImage = Globals.assetLoader.getImage("site_sky");
-	Image roadImage = Globals.assetLoader.getImage("site_road");
-	Image siteA1Image = Globals.assetLoader.getImage("siteA_1");
-	Image siteA2Image = Globals.assetLoader.getImage("siteA_2");
-	Image siteA3Image = Globals.assetLoader.getImage("siteA_3");
+	com.engine.graphics.Sprite skyImage = Globals.assetLoader.findImage("site_sky");
+	com.engine.graphics.Sprite roadImage = Globals.assetLoader.findImage("site_road");
+	com.engine.graphics.Sprite siteA1Image = Globals.assetLoader.findImage("siteA_1");
+	com.engine.graphics.Sprite siteA2Image = Globals.assetLoader.findImage("siteA_2");
+	com.engine.graphics.Sprite siteA3Image = Globals.assetLoader.findImage("siteA_3");
 	Layer layer1 = new SceneALayer1(this, this, -0.02f, new Tiler(this, 400, 500));
 	Layer layer2 = new SceneALayer2(this, this, -0.05f, new Tiler(this, 819.0f, 819.0f));
 	Layer layer3 = new SceneALayer3(this, this, -0.08f, new Tiler(this, 1053.0f, 1053.0f));

@@ -1,17 +1,16 @@
 package com.cymevo.StreetGunfight.stage;
 
 import com.engine.graphics.Globals;
-import com.engine.graphics.Image;
 import com.engine.scene.NumberDrawer;
 
 public class SceneB extends Scene {
-	Image skyImage = Globals.assetLoader.getImage("site_sky");
-	Image roadImage = Globals.assetLoader.getImage("site_road");
-	Image siteB1Image = Globals.assetLoader.getImage("siteB_1");
-	Image siteB2Image = Globals.assetLoader.getImage("siteB_2");
-	Image siteB31Image = Globals.assetLoader.getImage("siteB_31");
-	Image siteB32Image = Globals.assetLoader.getImage("siteB_32");
-	Image siteB4Image = Globals.assetLoader.getImage("siteB_4");
+	com.engine.graphics.Sprite skyImage = Globals.assetLoader.findImage("site_sky");
+	com.engine.graphics.Sprite roadImage = Globals.assetLoader.findImage("site_road");
+	com.engine.graphics.Sprite siteB1Image = Globals.assetLoader.findImage("siteB_1");
+	com.engine.graphics.Sprite siteB2Image = Globals.assetLoader.findImage("siteB_2");
+	com.engine.graphics.Sprite siteB31Image = Globals.assetLoader.findImage("siteB_31");
+	com.engine.graphics.Sprite siteB32Image = Globals.assetLoader.findImage("siteB_32");
+	com.engine.graphics.Sprite siteB4Image = Globals.assetLoader.findImage("siteB_4");
 	Layer layer1 = new SceneBLayer1(this, this, -0.02f, new Tiler(this, 400, 700));
 	Layer layer2 = new SceneBLayer2(this, this, -0.12f, new Tiler(this, 150, 695));
 	Layer layer3 = new SceneBLayer3(this, this, -0.17f, new Tiler(this, 150, 695));

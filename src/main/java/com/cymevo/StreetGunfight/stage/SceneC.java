@@ -1,16 +1,15 @@
 package com.cymevo.StreetGunfight.stage;
 
 import com.engine.graphics.Globals;
-import com.engine.graphics.Image;
 import com.engine.scene.NumberDrawer;
 
 public class SceneC extends Scene {
-	Image skyImage = Globals.assetLoader.getImage("site_sky");
-	Image roadImage = Globals.assetLoader.getImage("site_road");
-	Image siteC1Image = Globals.assetLoader.getImage("siteC_1");
-	Image siteC2Image = Globals.assetLoader.getImage("siteC_2");
-	Image siteC3Image = Globals.assetLoader.getImage("siteC_3");
-	Image siteC4Image = Globals.assetLoader.getImage("siteC_4");
+	com.engine.graphics.Sprite skyImage = Globals.assetLoader.findImage("site_sky");
+	com.engine.graphics.Sprite roadImage = Globals.assetLoader.findImage("site_road");
+	com.engine.graphics.Sprite siteC1Image = Globals.assetLoader.findImage("siteC_1");
+	com.engine.graphics.Sprite siteC2Image = Globals.assetLoader.findImage("siteC_2");
+	com.engine.graphics.Sprite siteC3Image = Globals.assetLoader.findImage("siteC_3");
+	com.engine.graphics.Sprite siteC4Image = Globals.assetLoader.findImage("siteC_4");
 	Layer layer1 = new SceneCLayer1(this, this, -0.01f, new Tiler(this, 600, 600));
 	Layer layer2 = new SceneCLayer2(this, this, -0.11f, new Tiler(this, 1118, 1118));
 	Layer layer3 = new SceneCLayer3(this, this, -0.14f, new Tiler(this, 1267, 1267));

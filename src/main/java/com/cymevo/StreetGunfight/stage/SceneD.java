@@ -1,16 +1,15 @@
 package com.cymevo.StreetGunfight.stage;
 
 import com.engine.graphics.Globals;
-import com.engine.graphics.Image;
 import com.engine.scene.NumberDrawer;
 
 public class SceneD extends Scene {
-	Image skyImage = Globals.assetLoader.getImage("site_sky");
-	Image roadImage = Globals.assetLoader.getImage("site_road");
-	Image siteD1Image = Globals.assetLoader.getImage("siteD_1");
-	Image siteD2Image = Globals.assetLoader.getImage("siteD_2");
-	Image siteD3Image = Globals.assetLoader.getImage("siteD_3");
-	Image siteD4Image = Globals.assetLoader.getImage("siteD_4");
+	com.engine.graphics.Sprite skyImage = Globals.assetLoader.findImage("site_sky");
+	com.engine.graphics.Sprite roadImage = Globals.assetLoader.findImage("site_road");
+	com.engine.graphics.Sprite siteD1Image = Globals.assetLoader.findImage("siteD_1");
+	com.engine.graphics.Sprite siteD2Image = Globals.assetLoader.findImage("siteD_2");
+	com.engine.graphics.Sprite siteD3Image = Globals.assetLoader.findImage("siteD_3");
+	com.engine.graphics.Sprite siteD4Image = Globals.assetLoader.findImage("siteD_4");
 	Layer layer1 = new SceneDLayer1(this, this, -0.01f, new Tiler(this, 860, 860));
 	Layer layer2 = new SceneDLayer2(this, this, -0.09f, new Tiler(this, 200, 350));
 	Layer layer3 = new SceneDLayer3(this, this, -0.12f, new Tiler(this, 200, 400));

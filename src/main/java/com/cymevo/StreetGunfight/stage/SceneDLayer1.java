@@ -1,10 +1,10 @@
 package com.cymevo.StreetGunfight.stage;
 
-class SceneDLayer1 extends com.cymevo.StreetGunfight.game.stage.Layer {
+class SceneDLayer1 extends Layer {
 
 	final SceneD scene2;
 
-	SceneDLayer1(SceneD scene, com.cymevo.StreetGunfight.game.stage.Scene scene1, float speed, com.cymevo.StreetGunfight.game.stage.Tiler tiler) {
+	SceneDLayer1(SceneD scene, Scene scene1, float speed, Tiler tiler) {
 		super(scene1, speed, tiler);
 		this.scene2 = scene;
 	}

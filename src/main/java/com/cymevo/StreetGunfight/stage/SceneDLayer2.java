@@ -1,10 +1,10 @@
 package com.cymevo.StreetGunfight.stage;
 
-class SceneDLayer2 extends com.cymevo.StreetGunfight.game.stage.Layer {
+class SceneDLayer2 extends Layer {
 
 	final SceneD scene3;
 
-	SceneDLayer2(SceneD scene, com.cymevo.StreetGunfight.game.stage.Scene scene1, float speed, com.cymevo.StreetGunfight.game.stage.Tiler tiler) {
+	SceneDLayer2(SceneD scene, Scene scene1, float speed, Tiler tiler) {
 		super(scene1, speed, tiler);
 		this.scene3 = scene;
 	}

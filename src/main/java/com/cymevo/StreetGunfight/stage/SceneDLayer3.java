@@ -1,8 +1,8 @@
 package com.cymevo.StreetGunfight.stage;
 
-class SceneDLayer3 extends com.cymevo.StreetGunfight.game.stage.Layer {
+class SceneDLayer3 extends Layer {
 	final SceneD scene4;
-	SceneDLayer3(SceneD scene, com.cymevo.StreetGunfight.game.stage.Scene scene1, float speed, com.cymevo.StreetGunfight.game.stage.Tiler tiler) {
+	SceneDLayer3(SceneD scene, Scene scene1, float speed, Tiler tiler) {
 		super(scene1, speed, tiler);
 		this.scene4 = scene;
 	}

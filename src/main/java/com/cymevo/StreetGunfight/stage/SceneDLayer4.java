@@ -1,8 +1,8 @@
 package com.cymevo.StreetGunfight.stage;
 
-class SceneDLayer4 extends com.cymevo.StreetGunfight.game.stage.Layer {
+class SceneDLayer4 extends Layer {
 	final SceneD scene5;
-	SceneDLayer4(SceneD scene, com.cymevo.StreetGunfight.game.stage.Scene scene1, float speed, com.cymevo.StreetGunfight.game.stage.Tiler tiler) {
+	SceneDLayer4(SceneD scene, Scene scene1, float speed, Tiler tiler) {
 		super(scene1, speed, tiler);
 		this.scene5 = scene;
 	}

@@ -1,8 +1,8 @@
 package com.cymevo.StreetGunfight.stage;
 
-class SceneDLayer5 extends com.cymevo.StreetGunfight.game.stage.Layer {
+class SceneDLayer5 extends Layer {
 	final SceneD scene6;
-	SceneDLayer5(SceneD scene, com.cymevo.StreetGunfight.game.stage.Scene scene1, float speed, com.cymevo.StreetGunfight.game.stage.Tiler tiler) {
+	SceneDLayer5(SceneD scene, Scene scene1, float speed, Tiler tiler) {
 		super(scene1, speed, tiler);
 		this.scene6 = scene;
 	}

@@ -1,8 +1,8 @@
 package com.cymevo.StreetGunfight.stage;
 
-class SceneDLayer6 extends com.cymevo.StreetGunfight.game.stage.Layer {
+class SceneDLayer6 extends Layer {
 	final SceneD scene7;
-	SceneDLayer6(SceneD scene, com.cymevo.StreetGunfight.game.stage.Scene scene1, float speed, com.cymevo.StreetGunfight.game.stage.Tiler tiler) {
+	SceneDLayer6(SceneD scene, Scene scene1, float speed, Tiler tiler) {
 		super(scene1, speed, tiler);
 		this.scene7 = scene;
 	}

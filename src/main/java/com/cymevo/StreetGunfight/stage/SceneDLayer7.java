@@ -1,9 +1,9 @@
 package com.cymevo.StreetGunfight.stage;
 
-class SceneDLayer7 extends com.cymevo.StreetGunfight.game.stage.Layer {
+class SceneDLayer7 extends Layer {
 	final SceneD scene8;
 
-	SceneDLayer7(SceneD scene, com.cymevo.StreetGunfight.game.stage.Scene scene1, float speed, com.cymevo.StreetGunfight.game.stage.Tiler tiler) {
+	SceneDLayer7(SceneD scene, Scene scene1, float speed, Tiler tiler) {
 		super(scene1, speed, tiler);
 		this.scene8 = scene;
 	}

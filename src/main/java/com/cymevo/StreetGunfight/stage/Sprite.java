@@ -1,10 +1,9 @@
 package com.cymevo.StreetGunfight.stage;
 
-import com.engine.graphics.Image;
 import com.engine.scene.NumberDrawer;
 
 public class Sprite {
-	Image image;
+	com.engine.graphics.Sprite image;
 	float x;
 	float y;
 	float depth;
@@ -16,7 +15,7 @@ public class Sprite {
 	SpriteList owner = null;
 	int index = -1;
 
-	public Sprite setup(Image image,  float x,  float y, float depth, float srcU, float srcV, float scaleX,  float speed){
+	public Sprite setup(com.engine.graphics.Sprite image,  float x,  float y, float depth, float srcU, float srcV, float scaleX,  float speed){
 		this.image = image;
 		this.x = x;
 		this.y = y;
