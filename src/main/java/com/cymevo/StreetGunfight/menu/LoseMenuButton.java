@@ -4,13 +4,14 @@ import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
 import com.cymevo.StreetGunfight.GameUtil;
 import com.cymevo.StreetGunfight.game.GameProgress;
+import com.cymevo.engine.layer.Layer;
 import com.cymevo.engine.widget.Button;
 
 class LoseMenuButton extends Button
 {
-	final LoseScreen owner;
+	final Layer owner;
 	
-	LoseMenuButton(LoseScreen owner,float x,float y,Sprite newImage){
+	LoseMenuButton(Layer owner,float x,float y,Sprite newImage){
 		super(x,y,newImage);
 		this.owner = owner;
 	}

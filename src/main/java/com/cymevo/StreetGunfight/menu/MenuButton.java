@@ -1,48 +1,14 @@
 package com.cymevo.StreetGunfight.menu;
 
-import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
 import com.cymevo.StreetGunfight.GameUtil;
 import com.cymevo.StreetGunfight.LevelConfig;
 import com.cymevo.StreetGunfight.game.GameProgress;
-import com.cymevo.engine.widget.Button;
 
-class MenuButton extends Button
+class MenuButton extends LoseMenuButton
 {
-	final PauseScreen owner;
-	
 	MenuButton(PauseScreen owner,float x,float y,Sprite newImage){
-		super(x,y,newImage);
-		this.owner = owner;
-	}
-	
-	@Override
-	public void draw()
-	{
-		if(pointerId!=-1)
-		{
-			batch.drawSprite(
-				Globals.assetLoader.findImage("button_menu2"),
-				0,0,
-				0,0,
-				1,1,
-				0,
-				-1);
-			return;
-		}
-		super.draw();
-	}
-	
-	@Override
-	public void onPress()
-	{
-		setScale(0.97f,0.97f);
-	}
-	
-	@Override
-	public void onRelease()
-	{
-		setScale(1,1);
+		super(owner,x,y,newImage);
 	}
 	
 	@Override
