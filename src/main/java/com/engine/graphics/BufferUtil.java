@@ -19,7 +19,7 @@ public class BufferUtil {
 			range = end - start;
 		}
 
-		return (Math.abs(random.nextInt()) % (range + 1)) + start;
+		return (Math.abs(random.nextInt()) % (range + 1)) + Math.min(start, end);
 	}
 	
 	

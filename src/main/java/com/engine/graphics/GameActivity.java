@@ -275,7 +275,7 @@ public class GameActivity extends Activity implements GLSurfaceView.Renderer, Vi
 		this.controller.setPaused(true);
 		Logger.logError("onPause");
 		super.onPause();
-		SdkManager.onResume();
+		SdkManager.onPause();
 	}
 
 	@Override
@@ -283,15 +283,19 @@ public class GameActivity extends Activity implements GLSurfaceView.Renderer, Vi
 		Logger.logError("onResume");
 		super.onResume();
 
-		GLRenderer.getInstance().setViewport((int) surfaceWidth, (int) surfaceHeight, (int) designWidth,
-				(int) designHeight);
+		glView.queueEvent(new Runnable() {
+			public void run() {
+				GLRenderer.getInstance().setViewport((int) surfaceWidth, (int) surfaceHeight, (int) designWidth,
+						(int) designHeight);
+			}
+		});
 
 		this.controller.setRunning(true);
 		this.controller.setStatus(1);
 
 		frameStart = System.currentTimeMillis();
 		fpsWindowStart = frameStart;
-		SdkManager.onPause();
+		SdkManager.onResume();
 	}
 
 	@Override

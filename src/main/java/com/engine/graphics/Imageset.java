@@ -83,7 +83,7 @@ public class Imageset
 		{
 			for(int x = 0; x < colCount; x++)
 			{
-				addImage(prefName+(x+y*colCount), x*(curImg.getScaledWidth() / colCount), y*(curImg.getHeight() / rowCount), curImg.getScaledWidth() / colCount, curImg.getHeight() / rowCount);
+				addImage(prefName+(x+y*colCount), curImg.position.x + x*(curImg.getScaledWidth() / colCount), curImg.position.y + y*(curImg.getHeight() / rowCount), curImg.getScaledWidth() / colCount, curImg.getHeight() / rowCount);
 			}
 		}
 	}

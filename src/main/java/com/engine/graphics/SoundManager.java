@@ -43,7 +43,7 @@ public class SoundManager {
 	public void load(String folderName) {
 		if (folderName != "") 
 		{
-			while (folderName.charAt(0) == '/')
+			while (folderName.length() > 0 && folderName.charAt(0) == '/')
 			{
 				folderName = folderName.substring(1);
 			}
@@ -53,7 +53,7 @@ public class SoundManager {
 			}
 		}
 		AssetManager am = GameActivity.instance.getAssets();
-		String[] musicFileList = null;
+		String[] musicFileList = new String[0];
 		try {
 			musicFileList = am.list(folderName + "sound");
 		} catch (IOException e) {
@@ -69,9 +69,12 @@ public class SoundManager {
 
 					AssetFileDescriptor afd = am.openFd(filename);
 
-					musicPlayers[i].setDataSource(afd.getFileDescriptor(),
-							afd.getStartOffset(), afd.getLength());
-					afd.close();
+					try {
+						musicPlayers[i].setDataSource(afd.getFileDescriptor(),
+								afd.getStartOffset(), afd.getLength());
+					} finally {
+						afd.close();
+					}
 					musicPlayers[i].prepare();
 				} catch (IllegalArgumentException e) {
 					e.printStackTrace();
@@ -90,7 +93,7 @@ public class SoundManager {
 			}
 		}
 		soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
-		String[] sfxFileList = null;
+		String[] sfxFileList = new String[0];
 		try {
 			sfxFileList = am.list(folderName + "sfx");
 		} catch (IOException e) {
@@ -105,6 +108,7 @@ public class SoundManager {
 				AssetFileDescriptor afd = GameActivity.instance.getAssets()
 						.openFd(filename);
 				Integer sfx = soundPool.load(afd, 1);
+				afd.close();
 				
 				// store the sfx under its name without the file extension
 				int pos = sfxFileList[i].lastIndexOf('.');
@@ -169,7 +173,8 @@ public class SoundManager {
 		Integer id = sfxMap.get(name);
 		if (id != null)
 		{
-			soundPool.play(id, volume, volume, 1, 0, 1.0f);
+			if (!isMuted)
+				soundPool.play(id, volume, volume, 1, 0, 1.0f);
 		}
 		else
 		{

@@ -109,7 +109,7 @@ public class TimerManager {
 		{
 			progress = (float)this.elapsedMs(id) / (float)timer.duration;
 			
-			if (progress >= 1) {
+			if (progress >= 1 || 0 == timer.duration) {
 				if (-1 != timer.duration) {
 					timer.state = Timer.STATE_FINISHED;
 				}
@@ -225,7 +225,7 @@ public class TimerManager {
 	}
 	
 	public Timer getTimer(int timerId) {
-		if (timerId > 0 || timerId < this.capacity) {
+		if (timerId >= 0 && timerId < this.timers.size()) {
 			return (Timer) this.timers.get(timerId);
 		}
 		else {

@@ -1,6 +1,7 @@
 package com.engine.res;
 
 import com.engine.graphics.Globals;
+import com.engine.graphics.Logger;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,6 +27,7 @@ public class ResourcePool {
 			in.close();
 			data.put(fileName, bytes);
 		} catch (IOException e) {
+			Logger.logWarn("Load Failed, path=" + fileName);
 		}
 	}
 }

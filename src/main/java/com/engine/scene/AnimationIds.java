@@ -24,7 +24,7 @@ public class AnimationIds {
 		
 		builder = Globals.configData.createAnimation(true);
 		builder.add(ScaleTrack.create(new Point2(1, 1), new Point2(0.3f, 1.3f), 100, 0));
-		builder.add(ScaleTrack.create(new Point2(0.5f, 1.3f), new Point2(1.3f, 0.3f), 100, 100));
+		builder.add(ScaleTrack.create(new Point2(0.3f, 1.3f), new Point2(1.3f, 0.3f), 100, 100));
 		builder.add(ScaleTrack.create(new Point2(1.3f, 0.3f), new Point2(1, 1), 100, 200));
 		pathAnim = builder.build();
 		

@@ -210,8 +210,9 @@ public abstract class Widget extends NamedElement {
 	public void addChild(Widget widget) {
 		if(widget != null && widget.getParent() == null) {
 			if(widget.getRegistryHandle() == -1) {
-				children.add(registry.register(widget));
+				registry.register(widget);
 			}
+			children.add(widget.getRegistryHandle());
 			widget.parent = this;
 			dirty = true;
 		}
@@ -358,9 +359,9 @@ public abstract class Widget extends NamedElement {
 		}
 	}
 	
-	public void setShown(boolean visible) {
+	public void setShown(boolean fade) {
 		if(ready) {
-			if(visible) {
+			if(fade) {
 				hiding = true;
 				onShow();
 				setPaused(true);

@@ -2,16 +2,23 @@ package com.engine.graphics;
 
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.SoundPool;
+
 import com.cymevo.StreetGunfight.GameUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSoundPool;
 
 import start.Phone;
 import stubs.gl.StubGL;
@@ -27,9 +34,14 @@ public class LifecycleTest {
 		p.game.onPause();
 		p.frame();
 		assertTrue(sound.isMuted());
+		List<?> played = playedSounds(sound);
+		sound.playSfx("shell"); // muted: no effect plays
+		assertEquals(0, played.size());
 		p.game.onResume();
 		p.frame();
 		assertFalse(sound.isMuted());
+		sound.playSfx("shell");
+		assertEquals(1, played.size());
 
 		p.tap(33, 28); // sound off on the title
 		p.game.onPause();
@@ -56,5 +68,15 @@ public class LifecycleTest {
 		p.tap(657, 376); // New game
 		p.run(500);
 		assertEquals("ShopScreen", p.screen());
+	}
+
+	static List<?> playedSounds(SoundManager sound) throws Exception {
+		Field pool = SoundManager.class.getDeclaredField("soundPool");
+		pool.setAccessible(true);
+		ShadowSoundPool shadow = shadowOf((SoundPool) pool.get(sound));
+		shadow.clearPlayed();
+		Field played = ShadowSoundPool.class.getDeclaredField("playedSounds");
+		played.setAccessible(true);
+		return (List<?>) played.get(shadow);
 	}
 }

@@ -3,6 +3,7 @@ package com.cymevo.engine.widget;
 import static org.junit.Assert.*;
 
 import com.engine.graphics.GameActivity;
+import com.engine.graphics.Globals;
 import com.engine.graphics.Imageset;
 import com.engine.graphics.Texture;
 
@@ -26,7 +27,8 @@ public class ButtonTest {
 		gl.set(null, StubGL.create());
 		Widget screen = new Widget();
 		screen.setSize(800, 480);
-		screen.addChild(new Button(200, 100, new Imageset("b", "", new Texture(), 0, 0, 100, 40, null).getImage("b")) {
+		Imageset images = new Imageset("b", "", new Texture(), 0, 0, 100, 40, null);
+		screen.addChild(new Button(200, 100, images.getImage("b")) {
 			public void onPress() { log += "press "; }
 			public void onRelease() { log += "release "; }
 			public void onClick() { log += "click "; }
@@ -54,5 +56,17 @@ public class ButtonTest {
 		screen.dispatchTouchUp(0, 200, 100);
 		screen.update();
 		assertEquals("", log);
+
+		// a widget that already has its handle becomes a child all the same
+		Button registered = new Button(600, 100, images.getImage("b")) {
+			public void onClick() { log += "registered "; }
+		};
+		Globals.resourceFactory.register(registered);
+		screen.addChild(registered);
+		screen.update();
+		screen.dispatchTouchDown(0, 600, 100);
+		screen.dispatchTouchUp(0, 600, 100);
+		screen.update();
+		assertEquals("registered ", log);
 	}
 }
