@@ -126,7 +126,10 @@ public class SMSYD {
 			isRepeated = true;
 		}
 
-		
+		if (payCode.equals("0011C1104011022195375111022195302601MC099334000000000000000000000000")) {
+			index = "005";
+			isRepeated = true;
+		}
 
 		if (payCode.equals("0011C1104011022195375111022195302801MC099334000000000000000000000000")) {
 			index = "005";

@@ -30,7 +30,9 @@ public class Welcome extends Activity {
     public Runnable run = new Runnable() {
         public void run() {
         	//跳转下个界面
-        	nextActivity();
+        	if (!isFinishing()) {
+        		nextActivity();
+        	}
         }
     };
     Handler mHandler = new Handler();
@@ -40,7 +42,7 @@ public class Welcome extends Activity {
     }
 
     public void animview(View xview) {    	
-    	Animation myAnimation_Translate_2002 =  new ScaleAnimation(0.5F, 1.0F, 0.5F, 1.0F, -1,0.5F,-1,0.5F);
+    	Animation myAnimation_Translate_2002 =  new ScaleAnimation(0.5F, 1.0F, 0.5F, 1.0F, Animation.RELATIVE_TO_SELF,0.5F,Animation.RELATIVE_TO_SELF,0.5F);
     	myAnimation_Translate_2002.setDuration(1000);
     	myAnimation_Translate_2002.setFillAfter(true);
     	Animation translateAnimation = new TranslateAnimation(-xview.getWidth(), 0, -xview.getHeight(), 0);

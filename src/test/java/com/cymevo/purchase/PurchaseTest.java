@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.SharedPreferences;
 
 import cn.cmgame.billing.api.GameInterface;
+import cn.lorviria.sms.SMSYD;
 
 import com.cymevo.StreetGunfight.game.GameProgress;
 import com.cymevo.sdk.SdkManager;
@@ -46,6 +47,15 @@ public class PurchaseTest {
 		assertEquals(0, GameProgress.itemState[2] + GameProgress.itemState[3] + GameProgress.itemState[4]
 				+ GameProgress.itemState[5] + GameProgress.weaponState[5]);
 		assertSaved();
+
+		// the tagged request bills the grenade pack's code as the plain one does, whatever was billed before
+		buy("001");
+		SMSYD.requestPurchaseWithTag("004", p.game, ((SmsPurchase) SdkManager.iap).smsListener,
+				"0011C1104011022195375111022195302601MC099334000000000000000000000000", "", "", true);
+		p.run(100);
+		log = ShadowLog.getLogsForTag("GameInterface");
+		assertEquals("doBilling 005 -> 2", log.get(log.size() - 1).msg);
+		assertEquals(2, GameProgress.bombNum);
 
 		GameInterface.testPays = true;
 		try {

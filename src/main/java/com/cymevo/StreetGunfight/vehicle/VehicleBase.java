@@ -118,6 +118,7 @@ public abstract class VehicleBase extends Vehicle {
          }
          break;
       case 2:
+      case 4:
          if (!Globals.timers.isRunning(this.fireTimer)) {
             Globals.timers.startTimer(this.fireTimer, this.reloadTime + BufferUtil.randomInRange(0 - this.reloadTime / 10, this.reloadTime / 10));
             if (this.bodyImages != null) {
@@ -184,8 +185,8 @@ public abstract class VehicleBase extends Vehicle {
             this.deathCallback.run();
          }
 
-         GameProgress.money += this.killScore;
-         GameProgress.score += this.cashReward;
+         GameProgress.money += this.cashReward;
+         GameProgress.score += this.killScore;
          DeferredCleanup.addPending(this.explodeSound);
 
          for(int delay = 0; delay <= 400; delay += 200) {

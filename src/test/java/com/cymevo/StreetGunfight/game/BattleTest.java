@@ -9,16 +9,19 @@ import com.cymevo.StreetGunfight.stage.SceneA;
 import com.cymevo.StreetGunfight.stage.SceneB;
 import com.cymevo.StreetGunfight.stage.SceneC;
 import com.cymevo.StreetGunfight.stage.SceneD;
+import com.cymevo.StreetGunfight.vehicle.Copter3;
 import com.cymevo.StreetGunfight.vehicle.PoliceCarOne;
 import com.cymevo.StreetGunfight.vehicle.Vehicle;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import start.Phone;
 
@@ -76,6 +79,15 @@ public class BattleTest {
 		assertEquals(0, gun.ammo);
 		p.run(2300);
 		assertEquals(40, gun.ammo);
+
+		// the last stages' helicopter shoots the van too (a shot may fall on the van's edge and miss)
+		int hp = GameProgress.hp;
+		Vehicle copter = new Copter3().activate();
+		for (int i = 0; i < 5 && GameProgress.hp == hp; i++) {
+			copter.update(Phone.FRAME_MS);
+			ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+		}
+		assertEquals(hp - 12, GameProgress.hp);
 
 		// other stages: backdrops B, C, D, then A again; queues of each type 6 (odd stage) or 8 (even) times
 		Class<?>[] backdrops = { SceneB.class, SceneB.class, SceneC.class, SceneD.class, SceneA.class };
