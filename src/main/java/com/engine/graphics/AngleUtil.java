@@ -10,17 +10,17 @@ public class AngleUtil {
 		return 0.017453292F * degree;
 	}
 	
-	public static float angleBetween(Point2 in1, Point2 in2) {
-		float x = Math.abs(in1.x - in2.x);
-		float y = Math.abs(in1.y - in2.y);
+	public static float angleBetween(Point2 from, Point2 to) {
+		float x = Math.abs(from.x - to.x);
+		float y = Math.abs(from.y - to.y);
 
 		if (x == 0f && y == 0f) {
 			return 0f;
 		}
-		float angle = toDegrees((float) Math.asin((float)y / Math.sqrt(x*x + y*y)));
+		float angle = toDegrees((float) Math.asin(y / Math.sqrt(x*x + y*y)));
 
-		if (in2.x < in1.x) {
-			if (in2.y < in1.y) {
+		if (to.x < from.x) {
+			if (to.y < from.y) {
 				angle = 180f - angle;
 			}
 			else {
@@ -28,7 +28,7 @@ public class AngleUtil {
 			}
 		}
 		else {
-			if (in2.y > in1.y) {
+			if (to.y > from.y) {
 				angle = 360f - angle;
 			}
 		}

@@ -80,8 +80,8 @@ public class GameActivity extends Activity implements GLSurfaceView.Renderer, Vi
 	public void setOverlay(GLRenderer overlay) {
 	};
 
-	static public void setClearColor(int RGBAColor) {
-		applyClearColor(new Color(RGBAColor));
+	static public void setClearColor(int argb) {
+		applyClearColor(new Color(argb));
 	}
 
 	static public void applyClearColor(Color color) {
@@ -127,7 +127,7 @@ public class GameActivity extends Activity implements GLSurfaceView.Renderer, Vi
 
 		touchPoints = new TouchPoint[10];
 
-		running = false;
+		showTouches = false;
 
 		for (int i = 0; i < 10; i++) {
 			touchPoints[i] = new TouchPoint();
@@ -209,7 +209,7 @@ public class GameActivity extends Activity implements GLSurfaceView.Renderer, Vi
 		setOverlay(GLRenderer.getInstance());
 
 		// 调试：绘制触摸点
-		if (running)
+		if (showTouches)
 			for (int i = 0; i < 10; i++) {
 				if (touchPoints[i].state != 3) {
 					float x = Globals.activity.touchPoints[i].x;
@@ -380,10 +380,10 @@ public class GameActivity extends Activity implements GLSurfaceView.Renderer, Vi
 		return false;
 	}
 
-	boolean running = false;
+	boolean showTouches = false;
 
-	public void setRunning(boolean running) {
-		this.running = running;
+	public void setShowTouches(boolean showTouches) {
+		this.showTouches = showTouches;
 	}
 
 	@Override
@@ -421,11 +421,11 @@ public class GameActivity extends Activity implements GLSurfaceView.Renderer, Vi
 			point = touchPoints[id];
 			point.state = 3; // 3: 抬起
 
-			point.dx = ((float) (event.getX(actionIndex)) * scaleInvX) - point.x;
-			point.dy = ((float) (event.getY(actionIndex)) * scaleInvY) - point.y;
+			point.dx = (event.getX(actionIndex) * scaleInvX) - point.x;
+			point.dy = (event.getY(actionIndex) * scaleInvY) - point.y;
 
-			point.x = (float) (event.getX(actionIndex)) * scaleInvX;
-			point.y = (float) (event.getY(actionIndex)) * scaleInvY;
+			point.x = event.getX(actionIndex) * scaleInvX;
+			point.y = event.getY(actionIndex) * scaleInvY;
 
 			point.size = event.getSize(actionIndex);
 
@@ -443,11 +443,11 @@ public class GameActivity extends Activity implements GLSurfaceView.Renderer, Vi
 				id = event.getPointerId(i);
 				point = touchPoints[id];
 
-				point.dx = ((float) (event.getX(i)) * scaleInvX) - point.x;
-				point.dy = ((float) (event.getY(i)) * scaleInvY) - point.y;
+				point.dx = (event.getX(i) * scaleInvX) - point.x;
+				point.dy = (event.getY(i) * scaleInvY) - point.y;
 
-				point.x = (float) (event.getX(i)) * scaleInvX;
-				point.y = (float) (event.getY(i)) * scaleInvY;
+				point.x = event.getX(i) * scaleInvX;
+				point.y = event.getY(i) * scaleInvY;
 
 				point.size = event.getSize(i);
 

@@ -9,7 +9,7 @@ public class Globals {
 	static public Pool dataStore;
 	static public ImageCache assetLoader;
 	static public TimerManager timers;
-	static public WidgetRegistry resourceFactory;
+	static public WidgetRegistry widgetRegistry;
 	static public SceneRegistry controller;
 	static public ConfigData configData;
 	
@@ -22,10 +22,10 @@ public class Globals {
 		
 		timers = new TimerManager();
 		
-		resourceFactory = new WidgetRegistry();
+		widgetRegistry = new WidgetRegistry();
 		
 		controller = new SceneRegistry();
-		resourceFactory.register(controller);
+		widgetRegistry.register(controller);
 		
 		configData = new ConfigData();
 	}

@@ -35,8 +35,8 @@ public class ImageCache
 			imagesets.put(pureImageName, newInfo);
 
 			// images whose name ends with "N" are split into a 1x10 grid
-			String lastWord = pureImageName.substring(pureImageName.length() - 1, pureImageName.length());
-			if (lastWord.equals("N")) {
+			String lastChar = pureImageName.substring(pureImageName.length() - 1, pureImageName.length());
+			if (lastChar.equals("N")) {
 				newInfo.splitGrid(pureImageName, 1, 10);
 			}
 
@@ -70,7 +70,7 @@ public class ImageCache
 		while(iter.hasNext())
 		{
 			Map.Entry<String, Imageset> item = (Map.Entry) iter.next();
-			Imageset imageset = (Imageset)item.getValue();
+			Imageset imageset = item.getValue();
 			imageset.reloadTexture();
 		}
 	}
@@ -108,8 +108,7 @@ public class ImageCache
 				Imageset newInfo = new Imageset(imageName,fileName,new Texture(bitmap),0,0,bitmap.getWidth(),bitmap.getHeight(),this);
 				imagesets.put(imageName, newInfo);
 				
-				Sprite info = ((Imageset)imagesets.get(imageName)).getImage(imageName);
-				return info;
+				return ((Imageset)imagesets.get(imageName)).getImage(imageName);
 			}
         }
 		return null;
@@ -128,8 +127,7 @@ public class ImageCache
 	
 	public Imageset findImageset(String imageSetName)
 	{
-		Imageset info = (Imageset)imagesets.get(imageSetName);
-		return info;
+		return (Imageset)imagesets.get(imageSetName);
 	}
 	
 	public Sprite findImage(String imageName)

@@ -21,13 +21,12 @@ public class Imageset
 		addImage(name, x, y, w, h);
 	}
 	
-	public Sprite getImageAt(int nIndex)
+	public Sprite getImageAt(int index)
 	{
-		if (nIndex < imageList.size()) {
-			Sprite info = (Sprite) imageList.get(nIndex);
-			return info;
+		if (index < imageList.size()) {
+			return (Sprite) imageList.get(index);
 		} else {
-			Logger.logWarn("Not found id = " + nIndex + " of Image!!!!");
+			Logger.logWarn("Not found id = " + index + " of Image!!!!");
 			return null;
 		}
 
@@ -75,15 +74,15 @@ public class Imageset
 		}
 	}
 	
-	public void splitGrid(String prefName, int rowCount, int colCount)
+	public void splitGrid(String prefix, int rowCount, int colCount)
 	{
-		Sprite curImg = getImage(this.name);
+		Sprite baseImage = getImage(this.name);
 		
 		for(int y = 0; y < rowCount; y++ )
 		{
 			for(int x = 0; x < colCount; x++)
 			{
-				addImage(prefName+(x+y*colCount), curImg.position.x + x*(curImg.getScaledWidth() / colCount), curImg.position.y + y*(curImg.getHeight() / rowCount), curImg.getScaledWidth() / colCount, curImg.getHeight() / rowCount);
+				addImage(prefix+(x+y*colCount), baseImage.position.x + x*(baseImage.getScaledWidth() / colCount), baseImage.position.y + y*(baseImage.getHeight() / rowCount), baseImage.getScaledWidth() / colCount, baseImage.getHeight() / rowCount);
 			}
 		}
 	}

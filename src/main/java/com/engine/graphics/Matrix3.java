@@ -76,8 +76,8 @@ public class Matrix3 {
 		Matrix3.scratchA.setZero();
 		for (int i = 0; i < 3; i++) {
 			for (int j = 0; j < 3; j++) {
-				for (int w = 0; w < 3; w++) {
-					scratchA.m[i][j] += a.m[i][w] * b.m[w][j];
+				for (int k = 0; k < 3; k++) {
+					scratchA.m[i][j] += a.m[i][k] * b.m[k][j];
 				}
 			}
 		}
@@ -85,12 +85,12 @@ public class Matrix3 {
 		copy(Matrix3.scratchA, r);
 	}
 
-	public void transform(Matrix3 matrix, Point2 src, Point2 dist) {
+	public void transform(Matrix3 matrix, Point2 src, Point2 dest) {
 		pos.x = matrix.m[0][0]*src.x + matrix.m[0][1]*src.y + matrix.m[0][2]*1f;
 		pos.y = matrix.m[1][0]*src.x + matrix.m[1][1]*src.y + matrix.m[1][2]*1f;
 		
-		dist.x = this.pos.x;
-		dist.y = this.pos.y;
+		dest.x = this.pos.x;
+		dest.y = this.pos.y;
 	}
 
 }

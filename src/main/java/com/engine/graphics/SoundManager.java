@@ -140,7 +140,7 @@ public class SoundManager {
 		while(iter.hasNext())
 		{
 			Map.Entry<String, MediaPlayer> item = (Map.Entry) iter.next();
-			MediaPlayer mp = (MediaPlayer)item.getValue();
+			MediaPlayer mp = item.getValue();
 			if (isMuted)
 			{
 				mp.setVolume(0.0f, 0.0f);

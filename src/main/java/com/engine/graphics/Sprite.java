@@ -20,7 +20,7 @@ public class Sprite
 		size = new Vector2(width, height);
 		rect = new Rect(position, size);
 	
-		float[] vars = new float[]
+		float[] verts = new float[]
 		{
 				0, height, 0  ,
 				0, 0, 0  ,
@@ -29,7 +29,7 @@ public class Sprite
 				0, 0, 0,
 				width, 0, 0,
 			};
-		vertices = BufferUtil.toFloatBuffer(vars);
+		vertices = BufferUtil.toFloatBuffer(verts);
 		
 		texture = imageset.getTexture();
 		float left = texture.uvScale.x*x;

@@ -135,9 +135,7 @@ public class TimerManager {
 					elapsedMs = (int) (System.currentTimeMillis() - timer.startTime);
 					
 					if (1f != timer.scale) {
-						int newElapsedMs = (int) (timer.accumulatedMs + ((elapsedMs - timer.accumulatedMs) * timer.scale));
-						
-						elapsedMs = newElapsedMs;
+						elapsedMs = (int) (timer.accumulatedMs + ((elapsedMs - timer.accumulatedMs) * timer.scale));
 					}
 					
 					if (elapsedMs >= timer.duration) {

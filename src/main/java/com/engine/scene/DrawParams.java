@@ -6,17 +6,17 @@ import com.engine.graphics.Point2;
 class DrawParams {
 	Point2 position;
 	Point2 scale;
-	Point2 velocity;
+	Point2 pivot;
 	Color tint;
-	float alpha;
-	int frame;
+	float rotation;
+	int status;
 	
 	public DrawParams() {
 		position = new Point2();
 		scale = new Point2(1, 1);
-		velocity = new Point2();
+		pivot = new Point2();
 		tint = new Color();
-		alpha = 0;
-		frame = 0;
+		rotation = 0;
+		status = 0;
 	}
 }

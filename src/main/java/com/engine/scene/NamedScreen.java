@@ -27,8 +27,8 @@ public abstract class NamedScreen extends Widget {
 	}
 	
 	@Override
-	public void onStateChanged(int ref) {
-		switch(ref) {
+	public void onStateChanged(int state) {
+		switch(state) {
 		case 9:
 			onConfirm();
 			break;
@@ -39,8 +39,8 @@ public abstract class NamedScreen extends Widget {
 	}
 	
 	@Override
-	public void onStateApplied(int ref) {
-		switch(ref) {
+	public void onStateApplied(int state) {
+		switch(state) {
 		case 9:
 			onConfirmRelease();
 			break;

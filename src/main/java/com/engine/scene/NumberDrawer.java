@@ -9,29 +9,29 @@ import com.engine.graphics.Sprite;
 
 public class NumberDrawer {
 	Widget host;
-	Point2 position, offset;
+	Point2 position, scale;
 	Color color;
 	int[] digits;
 	Rect layout;
-	float spacing;
+	float digitWidth;
 	int digitCount;
 	
 	public NumberDrawer(Widget host) {
 		this.host = host;
 		position = new Point2();
-		offset = new Point2();
+		scale = new Point2();
 		color = new Color();
 		digits = new int[10];
 		layout = new Rect();
-		spacing = 0;
+		digitWidth = 0;
 		digitCount = 0;
 	}
 	
-	public void flush() {
+	public void clearClipRect() {
 		GLRenderer.getInstance().clearClipRect();
 	}
 	
-	public void drawQuad(float x, float y, float x2, float y2, float thickness, Color color) {
+	public void drawLine(float x, float y, float x2, float y2, float thickness, Color color) {
 		Point2 p1 = new Point2(x, y);
 		Point2 p2 = new Point2(x2, y2);
 		host.matrix.transform(host.matrix, p1, p1);
@@ -46,32 +46,32 @@ public class NumberDrawer {
 		GLRenderer.getInstance().drawLine(p1.x, p1.y, p2.x, p2.y, thickness, this.color.argb);
 	}
 	
-	public void setTexture(int tex) {
-		GLRenderer.getInstance().setBlendMode(tex);
+	public void setBlendMode(int mode) {
+		GLRenderer.getInstance().setBlendMode(mode);
 	}
 	
-	public void drawRect(int x, int y, int w, int h) {
+	public void setClipRect(int x, int y, int w, int h) {
 		position.set(x, y);
 		host.matrix.transform(host.matrix, position, position);
 		
-		offset.x = w * host.worldState.scale.x;
-		offset.y = h * host.worldState.scale.y;
+		scale.x = w * host.worldState.scale.x;
+		scale.y = h * host.worldState.scale.y;
 		
 		GLRenderer.getInstance().setClipRect((int) position.x, (int) position.y,
-				(int) offset.x, (int) offset.y);
+				(int) scale.x, (int) scale.y);
 	}
 	
 	public void drawSprite(Sprite src, float x, float y, float originX, float originY, 
-			float sx, float sy, float depth, int blendmode) {
+			float sx, float sy, float rotation, int argb) {
 		if(src != null) {
 			position.set(x, y);
 			
 			host.matrix.transform(host.matrix, position, position);
-			offset.x = sx * host.worldState.scale.x;
-			offset.y = sy * host.worldState.scale.y;
+			scale.x = sx * host.worldState.scale.x;
+			scale.y = sy * host.worldState.scale.y;
 			
 			Color parentColor = host.worldState.tint;
-			this.color.setArgb(blendmode);
+			this.color.setArgb(argb);
 			
 			this.color.set(
 					color.alpha * parentColor.alpha,
@@ -80,15 +80,15 @@ public class NumberDrawer {
 					color.blue * parentColor.blue);
 			
 			GLRenderer.getInstance().drawSprite(src, position.x, position.y, originX, originY, 
-					offset.x, offset.y, depth + host.worldState.alpha, this.color.argb);
+					scale.x, scale.y, rotation + host.worldState.rotation, this.color.argb);
 		}
 	}
 	
 	public void drawNumber(Sprite font, float x, float y, float originX, float originY,
-			float sx, float sy, float depth, int number, float spacing, int blendmode) {
+			float sx, float sy, float rotation, int number, float spacing, int argb) {
 		if(font != null) {
 			Imageset set = font.getImageset();
-			this.spacing = font.getScaledWidth() / 10;
+			this.digitWidth = font.getScaledWidth() / 10;
 		
 			// split the number into decimal digits, least significant first
 			digitCount = 0;
@@ -100,11 +100,11 @@ public class NumberDrawer {
 			
 			position.set(x, y);
 			host.matrix.transform(host.matrix, position, position);
-			offset.x = sx * host.worldState.scale.x;
-			offset.y = sy * host.worldState.scale.y;
+			scale.x = sx * host.worldState.scale.x;
+			scale.y = sy * host.worldState.scale.y;
 			
 			Color parentColor = host.worldState.tint;
-			this.color.setArgb(blendmode);
+			this.color.setArgb(argb);
 			
 			this.color.set(
 					color.alpha * parentColor.alpha,
@@ -114,24 +114,24 @@ public class NumberDrawer {
 	
 			for(int i = 0; i < digitCount; i++) {
 				GLRenderer.getInstance().drawSprite(set.getImageAt(digits[digitCount - 1 - i] + 1), position.x, position.y, 
-						originX * (digitCount * (this.spacing + spacing) - spacing) - i * (this.spacing + spacing), 
-						originY * font.getHeight(), offset.x, offset.y, 
-						depth + host.worldState.alpha, this.color.argb);
+						originX * (digitCount * (this.digitWidth + spacing) - spacing) - i * (this.digitWidth + spacing), 
+						originY * font.getHeight(), scale.x, scale.y, 
+						rotation + host.worldState.rotation, this.color.argb);
 			}
 		}
 	}
 
 	public void drawScaled(Sprite src, float x, float y,
 			float originX, float originY,
-			float sx, float sy, float depth, int blendmode) {
+			float sx, float sy, float rotation, int argb) {
 		if(src != null) {
 			position.set(x, y);
 			host.matrix.transform(host.matrix, position, position);
-			offset.x = sx * host.worldState.scale.x;
-			offset.y = sy * host.worldState.scale.y;
+			scale.x = sx * host.worldState.scale.x;
+			scale.y = sy * host.worldState.scale.y;
 			
 			Color parentColor = host.worldState.tint;
-			this.color.setArgb(blendmode);
+			this.color.setArgb(argb);
 			
 			this.color.set(
 					color.alpha * parentColor.alpha,
@@ -140,8 +140,8 @@ public class NumberDrawer {
 					color.blue * parentColor.blue);
 			
 			GLRenderer.getInstance().drawSprite(src, position.x, position.y, originX * src.getScaledWidth(), 
-					originY * src.getHeight(), offset.x, offset.y, 
-					depth + host.worldState.alpha, this.color.argb);
+					originY * src.getHeight(), scale.x, scale.y, 
+					rotation + host.worldState.rotation, this.color.argb);
 		}
 	}
 }

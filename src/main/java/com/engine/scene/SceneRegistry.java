@@ -19,12 +19,12 @@ public class SceneRegistry extends Widget {
 	}
 	
 	public NamedScreen findScene(String name) {
-		return sceneIds.containsKey(name) ? (NamedScreen) Globals.resourceFactory.getWidget(
+		return sceneIds.containsKey(name) ? (NamedScreen) Globals.widgetRegistry.getWidget(
 				((Integer) sceneIds.get(name)).intValue()) : null;
 	}
 
 	@Override
-	public void onStateChanged(int ref) {}
+	public void onStateChanged(int state) {}
 
 	@Override
 	public boolean onTouchDown(int pid, float tx, float ty) {
@@ -60,17 +60,17 @@ public class SceneRegistry extends Widget {
 	public void onUpdate() {}
 	
 	@Override
-	public void onStateApplied(int ref) {}
+	public void onStateApplied(int state) {}
 	
 	@Override
-	public void onStateFinished(int ref) {}
+	public void onStateFinished(int actionId) {}
 	
 	@Override
-	public void draw(NumberDrawer spritebatch) {}
+	public void draw(NumberDrawer renderer) {}
 
 	public void register(NamedScreen scene, boolean immediate) {
 		if(scene != null && scene.handle == -1) {
-			int handle = Globals.resourceFactory.register(scene);
+			int handle = Globals.widgetRegistry.register(scene);
 			
 			scene.setShown(false);
 			sceneIds.put(scene.getName(), handle);

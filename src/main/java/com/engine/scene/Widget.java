@@ -22,7 +22,7 @@ public abstract class Widget extends NamedElement {
 	public boolean hiding = false;
 	public boolean showing = false;
 	protected int handle = -1;
-	float alpha = 0.0F;
+	float depth = 0.0F;
 	public Widget parent = null;
 	DrawParams localState = new DrawParams();
 	Vector2 size = new Vector2();
@@ -65,7 +65,7 @@ public abstract class Widget extends NamedElement {
 		actionController = new ActionPlayer();
 		actionRunning = false;
 		debugBorder = false;
-		registry = Globals.resourceFactory;
+		registry = Globals.widgetRegistry;
 	}
 	
 	public void updateWorldTransform() {
@@ -80,40 +80,40 @@ public abstract class Widget extends NamedElement {
 				parentTint.red*localState.tint.red,
 				parentTint.green*localState.tint.green,
 				parentTint.blue*localState.tint.blue);
-			worldState.alpha = parentWidget.worldState.alpha + localState.alpha;
+			worldState.rotation = parentWidget.worldState.rotation + localState.rotation;
 			worldState.scale.set(parentScale.x*localState.scale.x, parentScale.y*localState.scale.y);
 			parentWidget.matrix.transform(parentWidget.matrix, localState.position, worldState.position);
 		}
 		else {
 			worldState.tint.setArgb(localState.tint.argb); 
-			worldState.alpha = localState.alpha;
+			worldState.rotation = localState.rotation;
 			worldState.scale.copyFrom(localState.scale);
 			worldState.position.copyFrom(localState.position);
 		}
 
-		worldState.velocity.copyFrom(localState.velocity);
+		worldState.pivot.copyFrom(localState.pivot);
 		updateMatrices();
 	}
 	
 	public void updateMatrices() {
 	    matrix.setIdentity();
-	    matrix.translate(-worldState.velocity.x, -worldState.velocity.y);
+	    matrix.translate(-worldState.pivot.x, -worldState.pivot.y);
 	    matrix.scale(worldState.scale.x, worldState.scale.y);
-	    matrix.rotate(worldState.alpha);
+	    matrix.rotate(worldState.rotation);
 	    matrix.translate(worldState.position.x, worldState.position.y);
 	    
 	    // inverse of the local transform, applied in reverse order
 	    inverseMatrix.setIdentity();
 	    inverseMatrix.translate(-localState.position.x, -localState.position.y);
-	    inverseMatrix.rotate(-localState.alpha);
+	    inverseMatrix.rotate(-localState.rotation);
 	    inverseMatrix.scale(1.0f/localState.scale.x, 1.0f/localState.scale.y);
-	    inverseMatrix.translate(localState.velocity.x, localState.velocity.y);
+	    inverseMatrix.translate(localState.pivot.x, localState.pivot.y);
 	}
 	
 	public void sortChildren() {
 		for(int i = 0; i < children.size(); i++) {
 			for(int j = i+1; j < children.size(); j++) {
-				if(((Widget)registry.getWidget(((Integer)children.get(i)).intValue())).alpha > ((Widget)registry.getWidget(((Integer)children.get(j)).intValue())).alpha) {
+				if(registry.getWidget(((Integer)children.get(i)).intValue()).depth > registry.getWidget(((Integer)children.get(j)).intValue()).depth) {
 					int tempId = ((Integer)children.get(i)).intValue();
 					children.set(i,(Integer)children.get(j));
 					children.set(j, tempId);
@@ -123,8 +123,8 @@ public abstract class Widget extends NamedElement {
 	}
 	
 	void finishAction() {
-		ActionTrack actionState = actionController.getTrack();
-		actionState.evaluate(actionState.getStartTime()+actionState.getDuration(), actionController.getFrame());
+		ActionTrack track = actionController.getTrack();
+		track.evaluate(track.getStartTime()+track.getDuration(), actionController.getFrame());
 		applyAction(actionController.getFrame(), actionController.getTrack());
 		actionRunning = false;
 	}
@@ -166,21 +166,21 @@ public abstract class Widget extends NamedElement {
 	
 	public abstract void onEvent(int state, int id);
 	
-	void applyAction(ActionFrame part, ActionTrack actionState) {
-		if(actionState.hasPosition()) {
-			setPosition(part.position.x, part.position.y);
+	void applyAction(ActionFrame frame, ActionTrack track) {
+		if(track.hasPosition()) {
+			setPosition(frame.position.x, frame.position.y);
 		}
-		if(actionState.hasPivot()) {
-			setPivot(part.pivot.x, part.pivot.y);
+		if(track.hasPivot()) {
+			setPivot(frame.pivot.x, frame.pivot.y);
 		}
-		if(actionState.hasScale()) {
-			setScale(part.scale.x, part.scale.y);
+		if(track.hasScale()) {
+			setScale(frame.scale.x, frame.scale.y);
 		}
-		if(actionState.hasRotation()) {
-			setRotation(part.rotation);
+		if(track.hasRotation()) {
+			setRotation(frame.rotation);
 		}
-		if(actionState.hasColor()) {
-			setColor(part.color);
+		if(track.hasColor()) {
+			setColor(frame.color);
 		}
 	}
 	
@@ -293,9 +293,9 @@ public abstract class Widget extends NamedElement {
 	
 	public abstract boolean onKeyUp(int keyCode, KeyEvent event);
 	
-	public void setAlpha(float alpha) {
+	public void setDepth(float depth) {
 		transformDirty = true;
-		this.alpha = alpha;
+		this.depth = depth;
 		notifyState(0);
 		onStateChanged(0);
 	}
@@ -315,9 +315,9 @@ public abstract class Widget extends NamedElement {
 	public abstract boolean onTouchUp(int pointerId, float x, float y);
 	
 	public boolean dispatchKeyDown(int keyCode, KeyEvent event) {
-		if(localState.frame != 2 && enabled) {
+		if(localState.status != 2 && enabled) {
 			for(int i = children.size()-1; i >= 0; i--) {
-				if(((Widget)registry.getWidget(((Integer)children.get(i)).intValue())).dispatchKeyDown(keyCode, event)) {
+				if(registry.getWidget(((Integer)children.get(i)).intValue()).dispatchKeyDown(keyCode, event)) {
 					return true;
 				}
 			}
@@ -330,15 +330,15 @@ public abstract class Widget extends NamedElement {
 	
 	public void setRotation(float angle) {
 		transformDirty = true;
-		localState.alpha = angle;
+		localState.rotation = angle;
 		notifyState(1);
 		onStateChanged(1);
 	}
 	
 	public void setPivot(float px, float py) {
 		transformDirty = true;
-		localState.velocity.x = px;
-		localState.velocity.y = py;
+		localState.pivot.x = px;
+		localState.pivot.y = py;
 		notifyState(3);
 		onStateChanged(3);
 	}
@@ -378,7 +378,7 @@ public abstract class Widget extends NamedElement {
 	}
 	
 	public boolean dispatchTouchDown(int pointerId, float globalX, float globalY) {
-		if(localState.frame != 2 && enabled) {
+		if(localState.status != 2 && enabled) {
 			if(activeTouches.size() < maxTouches) {
 				Point2 local = toLocal(globalX, globalY);
 				for(int i = children.size()-1; i >= 0; i--) {
@@ -388,7 +388,7 @@ public abstract class Widget extends NamedElement {
 							if(!containsPressed(((Integer)children.get(i)).intValue())) {
 								pressedIds.add((Integer)children.get(i));
 							}
-							if(child.localState.frame == 0) {
+							if(child.localState.status == 0) {
 								child.setStatus(1);
 							}
 							touchOwners.put(pointerId, (Integer)children.get(i));
@@ -415,9 +415,9 @@ public abstract class Widget extends NamedElement {
 	}
 	
 	public boolean dispatchKeyUp(int keyCode, KeyEvent event) {
-		if(localState.frame != 2 && enabled) {
+		if(localState.status != 2 && enabled) {
 			for(int i = children.size()-1; i >= 0; i--) {
-				if(((Widget)registry.getWidget(((Integer)children.get(i)).intValue())).dispatchKeyUp(keyCode, event)) {
+				if(registry.getWidget(((Integer)children.get(i)).intValue()).dispatchKeyUp(keyCode, event)) {
 					return true;
 				}
 			}
@@ -435,8 +435,8 @@ public abstract class Widget extends NamedElement {
 		return local;
 	}
 
-	public void setWidthScale(float widthScale) {
-		localState.tint.setAlpha(widthScale);
+	public void setOpacity(float opacity) {
+		localState.tint.setAlpha(opacity);
 		if(parent != null){
 			Color parentTint = parent.worldState.tint;
 			
@@ -502,7 +502,7 @@ public abstract class Widget extends NamedElement {
 	}
 	
 	public boolean dispatchTouchMove(int pointerId, float globalX, float globalY) {
-		if(localState.frame != 2 && enabled) {
+		if(localState.status != 2 && enabled) {
 			if(canAcceptTouch(pointerId)) {
 				Point2 local = toLocal(globalX, globalY);
 				int ownerHandler = -1;
@@ -542,10 +542,10 @@ public abstract class Widget extends NamedElement {
 				if(hideActionId != -1) {
 					runAction(hideActionId, 1.0F);
 				}
-				if(localState.frame == 1) {
+				if(localState.status == 1) {
 					touchOwners.clear();
 				    activeTouches.clear();
-				    localState.frame = 0;
+				    localState.status = 0;
 				    notifyState(7);
 				}
 				ready = false;
@@ -561,10 +561,10 @@ public abstract class Widget extends NamedElement {
 			else {
 				hidden = true;
 				transformDirty = true;
-				if(localState.frame == 1) {
+				if(localState.status == 1) {
 					touchOwners.clear();
 					activeTouches.clear();
-					localState.frame = 0;
+					localState.status = 0;
 					notifyState(7);
 				}
 				ready = false;
@@ -578,7 +578,7 @@ public abstract class Widget extends NamedElement {
 	}
 	
 	public boolean dispatchTouchUp(int pointerId, float globalX, float globalY) {
-		if(localState.frame != 2 && enabled) {
+		if(localState.status != 2 && enabled) {
 			if(canAcceptTouch(pointerId)) {
 				if(activeTouches.size() > 0) {
 		            Iterator iterator = activeTouches.iterator();
@@ -720,10 +720,10 @@ public abstract class Widget extends NamedElement {
 		}
 	}
 	public void setStatus(int newStatus) {
-		if(newStatus != localState.frame) {
+		if(newStatus != localState.status) {
 			switch(newStatus) {
 			case 0:
-				 if(localState.frame == 1) {
+				 if(localState.status == 1) {
 					 applyState(7);
 					 touchOwners.clear();
 					 activeTouches.clear();
@@ -732,13 +732,13 @@ public abstract class Widget extends NamedElement {
 				 onStateChanged(5);
 				 break;
 			case 1:
-				 if(localState.frame == 0) {
+				 if(localState.status == 0) {
 					 notifyState(6);
 					 onStateChanged(6);
 				 }
 				 break;
 			case 2:
-				 if(localState.frame == 1) {					 
+				 if(localState.status == 1) {					 
 					 applyState(7);
 					 touchOwners.clear();
 					 activeTouches.clear();
@@ -747,7 +747,7 @@ public abstract class Widget extends NamedElement {
 				 onStateChanged(8);
 				 break;
 			}
-			localState.frame = newStatus;
+			localState.status = newStatus;
 			transformDirty = true;
 		}
 	}
@@ -764,24 +764,24 @@ public abstract class Widget extends NamedElement {
 		return !hidden && enabled;
 	}
 
-	public void removePressed(int pointerId) {
+	public void removePressed(int handle) {
 		for(Iterator iterator = pressedIds.iterator(); iterator.hasNext();) {
-			 int touchId = ((Integer)iterator.next()).intValue();
-			if(pointerId == touchId) {
+			 int pressedHandle = ((Integer)iterator.next()).intValue();
+			if(handle == pressedHandle) {
 				iterator.remove();
 				break;
 			}
 		}
 	}
 	
-	public boolean isPressed() {
+	public boolean isShowActionRunning() {
 		if(actionRunning && actionController.getTrack().getId() == showActionId && ready && !enabled) {
 			return true;
 		}
 		else {
 			for(int i = 0; i < children.size(); i++) {
-				Widget window = Globals.resourceFactory.getWidget(((Integer)children.get(i)).intValue());
-				if(window.isPressed()) {
+				Widget window = Globals.widgetRegistry.getWidget(((Integer)children.get(i)).intValue());
+				if(window.isShowActionRunning()) {
 					return true;
 				}
 			}
@@ -789,20 +789,20 @@ public abstract class Widget extends NamedElement {
 		}
 	}
 	
-	public void addPressed(int pointerId) {
-		if(!containsPressed(pointerId)) {
-			pressedIds.add(pointerId);
+	public void addPressed(int handle) {
+		if(!containsPressed(handle)) {
+			pressedIds.add(handle);
 		}
 	}
 	
-	public boolean isReleased() {
+	public boolean isHideActionRunning() {
 		if((actionRunning && actionController.getTrack().getId() == hideActionId && !ready)) {
 			return true;
 		}
 		else {
 			for(int i = 0; i < children.size(); i++) {
-				Widget window = (Widget)Globals.resourceFactory.getWidget(((Integer)children.get(i)).intValue());
-				if(window.isReleased()) {
+				Widget window = Globals.widgetRegistry.getWidget(((Integer)children.get(i)).intValue());
+				if(window.isHideActionRunning()) {
 					return true;
 				}
 			}
@@ -811,7 +811,7 @@ public abstract class Widget extends NamedElement {
 	}
 	public void checkPendingShow() {
 		if(showing) {
-			if(!isPressed()) {			
+			if(!isShowActionRunning()) {			
 				enabled = true;
 				notifyState(10);
 				onStateChanged(10);
@@ -822,10 +822,10 @@ public abstract class Widget extends NamedElement {
 		}
 	}
 
-	public boolean containsPressed(int pointerId) {
+	public boolean containsPressed(int handle) {
 		for(Iterator iterator = pressedIds.iterator(); iterator.hasNext();) {
-			 int touchId = ((Integer)iterator.next()).intValue();
-			if(pointerId == touchId) {				
+			 int pressedHandle = ((Integer)iterator.next()).intValue();
+			if(handle == pressedHandle) {				
 				return true;
 			}
 		}
@@ -834,7 +834,7 @@ public abstract class Widget extends NamedElement {
 	
 	public void checkPendingHide() {
 		if(hiding) {
-			if(!isReleased()) {
+			if(!isHideActionRunning()) {
 				hidden = true;
 				notifyState(12);
 				onStateChanged(12);
@@ -845,11 +845,11 @@ public abstract class Widget extends NamedElement {
 		}
 	}
 
-	public void addChildById(int widget) {
-		Widget child = registry.getWidget(widget);
+	public void addChildById(int childHandle) {
+		Widget child = registry.getWidget(childHandle);
 		if(child != null && child.parent == null) {
 			child.parent = this;
-			children.add(widget);
+			children.add(childHandle);
 			dirty = true;
 		}
 		else {
@@ -865,8 +865,8 @@ public abstract class Widget extends NamedElement {
 		return localState.position.y;
 	}
 	
-	public float getAlpha() {
-		return alpha;
+	public float getDepth() {
+		return depth;
 	}
 	
 	public float getWidth() {
@@ -878,7 +878,7 @@ public abstract class Widget extends NamedElement {
 	}
 	
 	public Point2 getPivot() {
-		return new Point2(localState.velocity);
+		return new Point2(localState.pivot);
 	}
 	
 	public int getHandle() {
@@ -897,13 +897,13 @@ public abstract class Widget extends NamedElement {
 		if(drawn) {
 			draw(renderer);
 			if(debugBorder) {
-				renderer.drawQuad(0.0F, 0.0F, getWidth() - 1.0F, 0.0F, 1.0F, new Color(0xffff0000));
-				renderer.drawQuad(getWidth() - 1.0F, 0.0F, getWidth() - 1.0F, getHeight() - 1.0F, 1.0F,new Color(0xffff0000));
-				renderer.drawQuad(0.0F, 0.0F, 0.0F, getHeight() - 1.0F, 1.0F,new Color(0xffff0000));
-				renderer.drawQuad(0.0F, getHeight() - 1.0F, getWidth() - 1.0F, getHeight() - 1.0F, 1.0F,new Color(0xffff0000));
+				renderer.drawLine(0.0F, 0.0F, getWidth() - 1.0F, 0.0F, 1.0F, new Color(0xffff0000));
+				renderer.drawLine(getWidth() - 1.0F, 0.0F, getWidth() - 1.0F, getHeight() - 1.0F, 1.0F,new Color(0xffff0000));
+				renderer.drawLine(0.0F, 0.0F, 0.0F, getHeight() - 1.0F, 1.0F,new Color(0xffff0000));
+				renderer.drawLine(0.0F, getHeight() - 1.0F, getWidth() - 1.0F, getHeight() - 1.0F, 1.0F,new Color(0xffff0000));
 			}
 			for(int i = 0; i < children.size(); i++) {
-				Widget window = (Widget)registry.getWidget(((Integer)children.get(i)).intValue());
+				Widget window = registry.getWidget(((Integer)children.get(i)).intValue());
 				window.render();
 			}
 			onDrawn(renderer);
@@ -917,8 +917,8 @@ public abstract class Widget extends NamedElement {
 		}
 		if(touchChanged) {
 			for(Iterator iterator = pressedIds.iterator(); iterator.hasNext();) {
-				int touchId = ((Integer)iterator.next()).intValue();
-				Widget child = (Widget)registry.getWidget(touchId);
+				int childHandle = ((Integer)iterator.next()).intValue();
+				Widget child = registry.getWidget(childHandle);
 				if(child != null && child.activeTouches.size() == 0) {
 					child.setStatus(0);
 					child.onStateChanged(7);
@@ -949,7 +949,7 @@ public abstract class Widget extends NamedElement {
 			dirty = false;
 		}
 		for(int i = 0; i < children.size(); i++) {
-			Widget child = (Widget)registry.getWidget(((Integer)children.get(i)).intValue());
+			Widget child = registry.getWidget(((Integer)children.get(i)).intValue());
 			child.update();
 		}
 		drawn = true;
@@ -959,18 +959,18 @@ public abstract class Widget extends NamedElement {
 		checkPendingHide();
 	}
 
-	void onActionFinished(int actionState) {
-		if(actionState == showActionId && ready && !enabled && !showing) {
+	void onActionFinished(int actionId) {
+		if(actionId == showActionId && ready && !enabled && !showing) {
 			enabled = true;
 			transformDirty = true;
 			notifyState(10);
 			onStateChanged(10);
 		}
-		else if(actionState == hideActionId && !ready && !hiding) {
+		else if(actionId == hideActionId && !ready && !hiding) {
     		hidden = true;
     		notifyState(12);
     		onStateChanged(12);
 		}    		
-		onStateFinished(actionState);
+		onStateFinished(actionId);
 	}	
 }

@@ -8,21 +8,21 @@ import java.util.Vector;
 public class WidgetRegistry
 {
 
-	public int register(Widget Widget)
+	public int register(Widget widget)
 	{
 		int index = -1;
-		if(Widget != null) {
-			if(Widget.handle == -1) {
+		if(widget != null) {
+			if(widget.handle == -1) {
 				// reuse a released handle before growing the table
 				if(freeHandles.size() > 0) {			
-					Widget.handle = index = ((Integer)freeHandles.get(0)).intValue();				
-					windows.set(((Integer)freeHandles.get(0)).intValue(), Widget);
+					widget.handle = index = ((Integer)freeHandles.get(0)).intValue();				
+					windows.set(((Integer)freeHandles.get(0)).intValue(), widget);
 					freeHandles.remove(0);
 				}
 				else {
 					index = windows.size();
-					Widget.handle = index;
-					windows.add(Widget);
+					widget.handle = index;
+					windows.add(widget);
 				}
 				return index;
 			}
@@ -36,18 +36,18 @@ public class WidgetRegistry
 
 	public Widget getWidget(int handle)
 	{
-		Widget Widget = (Widget)windows.get(handle);
-		if(Widget == null) {
+		Widget widget = (Widget)windows.get(handle);
+		if(widget == null) {
 			Logger.logError((new StringBuilder()).append("not found handle:").append(handle).append("window!!!!").toString());
 		}
-		return Widget;
+		return widget;
 	}
 
 	public void release(int handle)
 	{
-		Widget Widget = (Widget)windows.get(handle);
-		if(Widget != null) {
-			Widget.notifyState(11);
+		Widget widget = (Widget)windows.get(handle);
+		if(widget != null) {
+			widget.notifyState(11);
 			windows.set(handle, null);
 			freeHandles.add(Integer.valueOf(handle));
 		}

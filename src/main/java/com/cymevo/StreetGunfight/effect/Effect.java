@@ -93,10 +93,10 @@ public class Effect
       if ((this.frameSeq[this.frameIndex] >= 0) && (this.frameSeq[this.frameIndex] < this.frames.length))
       {
         if (this.flipped)
-          paramNumberDrawer.setTexture(2);
+          paramNumberDrawer.setBlendMode(2);
         paramNumberDrawer.drawScaled(this.frames[this.frameSeq[this.frameIndex]], this.offsetX + this.spriteInfo.position.x, this.offsetY + this.spriteInfo.position.y, this.spriteInfo.anchor.x, this.spriteInfo.anchor.y, this.spriteInfo.scale.x, this.spriteInfo.scale.y, this.spriteInfo.rotation, this.spriteInfo.color.argb);
         if (this.flipped)
-          paramNumberDrawer.setTexture(1);
+          paramNumberDrawer.setBlendMode(1);
       }
     }
   }

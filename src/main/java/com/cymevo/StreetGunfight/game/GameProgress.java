@@ -164,6 +164,6 @@ public class GameProgress extends Widget {
 		this.setImageScaled(null, 800.0f, 480.0f,
 				GameUtil.designSize.x, GameUtil.designSize.y,
 				GameUtil.designSize.x, GameUtil.designSize.y);
-		this.setAlpha(-1.0f);
+		this.setDepth(-1.0f);
 	}
 }

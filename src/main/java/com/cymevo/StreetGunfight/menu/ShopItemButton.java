@@ -40,10 +40,10 @@ class ShopItemButton extends Button {
 			for (int i = 0; i < GameProgress.itemState[slot]; i++) {
 				batch.drawScaled(Globals.assetLoader.findImage("shop_star"),
 						24 + i * 18, 81, 0.5f, 0.5f, 1f, 1f, 0, -1);
-				batch.setTexture(2);
+				batch.setBlendMode(2);
 				batch.drawScaled(Globals.assetLoader.findImage("shop_star"),
 						24 + i * 18, 81, 0.5f, 0.5f, 1f, 1f, 0, 0x55ffffff);
-				batch.setTexture(1);
+				batch.setBlendMode(1);
 			}
 		}
 	}

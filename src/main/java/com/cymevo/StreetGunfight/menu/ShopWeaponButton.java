@@ -33,10 +33,10 @@ extends Button
 		
 		if(slot == GameProgress.equippedWeapon)
 		{
-			batch.setTexture(2);
+			batch.setBlendMode(2);
 			batch.drawScaled(Globals.assetLoader.findImage(itemName), 0, 0, 0, 0,
 					1f, 1f, 0, 0xbbffffff);
-			batch.setTexture(1);
+			batch.setBlendMode(1);
 		}
 		
 		if(slot == GameProgress.equippedWeapon)

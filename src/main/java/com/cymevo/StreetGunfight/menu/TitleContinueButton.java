@@ -31,11 +31,11 @@ class TitleContinueButton extends Button {
 		
 		if(!TitleMenu.prefs.getBoolean("newgame", true))
 		{
-			setWidthScale(1.f);
+			setOpacity(1.f);
 		}
 		else
 		{
-			setWidthScale(0.6f);
+			setOpacity(0.6f);
 		}
 	}
 

@@ -37,10 +37,10 @@ class WeaponButton extends Button
         // 当前武器 外发光
         if (index == GameProgress.equippedWeapon)
         {
-            batch.setTexture(2);
+            batch.setBlendMode(2);
             Sprite img = Globals.assetLoader.findImage(itemName);
             batch.drawScaled(img, 0, 0, 0, 0, 1f, 1f, 0f, 0xbbffffff);
-            batch.setTexture(1);
+            batch.setBlendMode(1);
         }
 
         // 金币
@@ -65,9 +65,9 @@ class WeaponButton extends Button
             for (i = 0; i < GameProgress.weaponState[index]; i++)
             {
                 batch.drawScaled(Globals.assetLoader.findImage("shop_star"), i*15+15, 81, 0.5f, 0.5f, 1.0f, 1.0f, 0, -1);
-                batch.setTexture(2);
+                batch.setBlendMode(2);
                 batch.drawScaled(Globals.assetLoader.findImage("shop_star"), i*15+15, 81, 0.5f, 0.5f, 1.0f, 1.0f, 0, 0x55ffffff);
-                batch.setTexture(1);
+                batch.setBlendMode(1);
             }
         }
     }

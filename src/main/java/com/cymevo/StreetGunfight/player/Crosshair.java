@@ -90,7 +90,7 @@ public class Crosshair
 		d.drawScaled(sightHorizontal, posX + gap, posY, 0f, 0.5f, 1f, 1f, 0f, -1996488705);
 		
 		//绘制准星(瞄准线)
-		d.setTexture(2);
+		d.setBlendMode(2);
 		
 		//准星中心的圆形
 		d.drawScaled(ring, posX, posY, 0.5f, 0.5f, ringScale, ringScale, 0f, -1426063361);
@@ -101,7 +101,7 @@ public class Crosshair
 		d.drawScaled(sightHorizontal, posX - gap, posY, 1f, 0.5f, 1f, 1f, 0f, -1426063361);
 		d.drawScaled(sightHorizontal, gap + posX, posY, 0f, 0.5f, 1f, 1f, 0f, -1426063361);
 		
-		d.setTexture(1);
+		d.setBlendMode(1);
 	}
 	
 	//扩大准星

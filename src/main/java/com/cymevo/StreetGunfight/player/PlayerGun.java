@@ -142,13 +142,13 @@ public class PlayerGun
 	public void render(NumberDrawer d)
 	{
 		//绘制枪口火焰
-		d.setTexture(2);
+		d.setBlendMode(2);
 		if (muzzleFlash != null)
 		{
 			muzzleFlash.draw(d);
 		}
 
-		d.setTexture(1);
+		d.setBlendMode(1);
 		recoilOffset.setPolar(aimAngle, kickOffset);
 		d.drawSprite(weaponFrame, gunX + recoilOffset.x - 600f * reloadSwing, 0.75f * PlayerWindow.shakeOffset + (gunY - recoilOffset.y + 800f * reloadSwing),
 				262f, 66f, 1.2f + recoilScale, 1.2f + recoilScale, 0f - 0.15f * (360f * reloadSwing), -1);		//绘制枪

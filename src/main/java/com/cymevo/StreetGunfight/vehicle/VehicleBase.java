@@ -166,9 +166,9 @@ public abstract class VehicleBase extends Vehicle {
       if (this.showHealthBar) {
          drawer.drawScaled(bloodBackImage, this.position.x - this.width / 2.0F - 1.0F, this.position.y - this.height - 20.0F - 1.0F + this.healthBarOffsetY, 0.5F, 0.0F, 1.0F, 1.0F, 0.0F, -1);
          // limit the front bar to the remaining health fraction
-         drawer.drawRect((int)(this.position.x - this.width / 2.0F - bloodFrontImage.getScaledWidth() / 2.0F), (int)(this.position.y - this.height - 20.0F + this.healthBarOffsetY), (int)(bloodFrontImage.getScaledWidth() * (1.0F * this.health / this.maxHealth)), (int)bloodFrontImage.getHeight());
+         drawer.setClipRect((int)(this.position.x - this.width / 2.0F - bloodFrontImage.getScaledWidth() / 2.0F), (int)(this.position.y - this.height - 20.0F + this.healthBarOffsetY), (int)(bloodFrontImage.getScaledWidth() * (1.0F * this.health / this.maxHealth)), (int)bloodFrontImage.getHeight());
          drawer.drawScaled(bloodFrontImage, this.position.x - this.width / 2.0F, this.position.y - this.height - 20.0F + this.healthBarOffsetY, 0.5F, 0.0F, 1.0F, 1.0F, 0.0F, -1);
-         drawer.flush();
+         drawer.clearClipRect();
       }
 
       this.particles.draw(drawer);

@@ -94,7 +94,7 @@ public abstract class Layer extends Widget {
 		setShown(true);
 		la.resumeIfPending();
 		la.parentLayer = this;
-		la.setAlpha(1.0f + this.getAlpha());
+		la.setDepth(1.0f + this.getDepth());
 		la.setActive(true);
 		la.enter();
 	}
@@ -105,7 +105,7 @@ public abstract class Layer extends Widget {
 		suspend();
 		la.resumeIfPending();
 		la.parentLayer = this;
-		la.setAlpha(1.0f + this.getAlpha());
+		la.setDepth(1.0f + this.getDepth());
 		la.setActive(true);
 		la.enter();
 	}
@@ -115,7 +115,7 @@ public abstract class Layer extends Widget {
 		Layer la = GameUtil.stageManager.getLayer(lyr);
 		la.resumeIfPending();
 		la.parentLayer = this;
-		la.setAlpha(1.0f + this.getAlpha());
+		la.setDepth(1.0f + this.getDepth());
 		la.setActive(true);
 		la.enter();
 	}

@@ -14,7 +14,7 @@ class LayerComparator implements ElementComparator {
 	public boolean compare(NamedElement a, NamedElement b) {
 		Layer layer1 = (Layer) a;
 		Layer layer2 = (Layer) b;
-		return (layer1.isVisible() && layer2.isVisible() && layer1.getAlpha() < layer2.getAlpha())
+		return (layer1.isVisible() && layer2.isVisible() && layer1.getDepth() < layer2.getDepth())
 				|| (!layer1.isVisible() && layer2.isVisible());
 	}
 

@@ -61,7 +61,7 @@ public class ButtonTest {
 		Button registered = new Button(600, 100, images.getImage("b")) {
 			public void onClick() { log += "registered "; }
 		};
-		Globals.resourceFactory.register(registered);
+		Globals.widgetRegistry.register(registered);
 		screen.addChild(registered);
 		screen.update();
 		screen.dispatchTouchDown(0, 600, 100);
