@@ -192,7 +192,7 @@ public class GameUtil {
 			return false;
 
 		// 传递返回按键事件
-		activeLayer.draw2();
+		activeLayer.onBack();
 		return true;
 	}
 }

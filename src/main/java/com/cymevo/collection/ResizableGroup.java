@@ -86,7 +86,7 @@ public class ResizableGroup extends NamedElement {
 		if (enlargeRatio <= 1.0) {
 			enlarged = false;
 		} else {
-			enlarged = enlargeCapacity2((int)(capacity * enlargeRatio));
+			enlarged = enlargeCapacity((int)(capacity * enlargeRatio));
 			if (enlarged) {
 				++enlargeCount;
 			}
@@ -98,7 +98,7 @@ public class ResizableGroup extends NamedElement {
 	 * @param new_capacity		新容量
 	 * @return boolean
 	 */
-	public boolean enlargeCapacity2(int new_capacity) {
+	public boolean enlargeCapacity(int new_capacity) {
 		if (new_capacity > capacity) {
 			GameUtil.logDebug(getGroupName()+"."+name+".enlargeCapacity(new_capacity)"+" : "
 					+"old capacity is " + capacity + ", new capacity is " + new_capacity);
@@ -122,7 +122,7 @@ public class ResizableGroup extends NamedElement {
 	 * @param new_entity
 	 * @return
 	 */
-	public boolean add2(NamedElement new_entity) {
+	public boolean add(NamedElement new_entity) {
 		if (new_entity == null) return false;
 		
 		if (elementCount < elements.length) {
@@ -134,7 +134,7 @@ public class ResizableGroup extends NamedElement {
 			return true;
 		} else {
 			if (autoEnlarge()) {
-				return add2(new_entity);
+				return add(new_entity);
 			} else {
 				GameUtil.logWarning(getGroupName()+"."+name+".add(element)"+" : "+"capacity not enough!");
 				GameUtil.logWarning(getStatus());

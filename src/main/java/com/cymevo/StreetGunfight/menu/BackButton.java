@@ -37,6 +37,6 @@ class BackButton extends Button {
 	@Override
 	public void onClick() {
 		GameUtil.audioManager.playSfx("reload_fail");
-		menu.draw2();
+		menu.onBack();
 	}
 }

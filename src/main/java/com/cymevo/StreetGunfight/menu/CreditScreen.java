@@ -12,7 +12,7 @@ public class CreditScreen extends Layer
 	}
 	
 	@Override
-	public boolean handleTouch(int action,int pointerId,float x,float y){ return false; }
+	public boolean handleTouch(int pointerId,int action,float x,float y){ return false; }
 	
 	@Override
 	public void draw()
@@ -36,7 +36,7 @@ public class CreditScreen extends Layer
 	}
 	
 	@Override
-	public void draw2()
+	public void onBack()
 	{
 		open();
 	}

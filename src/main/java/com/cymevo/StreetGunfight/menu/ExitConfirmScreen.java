@@ -25,7 +25,7 @@ public class ExitConfirmScreen extends Layer
     }
 
     @Override
-    public void draw2()
+    public void onBack()
     {
         open();
     }

@@ -46,6 +46,6 @@ class ExitNoButton extends Button
     public void onClick()
     {
         GameUtil.audioManager.playSfx("reload_fail");
-        screen.draw2();
+        screen.onBack();
     }
 }

@@ -37,7 +37,7 @@ class LevelButton extends Button
 	@Override
 	public void onClick()
 	{
-		owner.draw2();
+		owner.onBack();
 		GameUtil.audioManager.playSfx("reload_fail");
 	}
 }

@@ -50,6 +50,6 @@ class LoseMenuButton extends Button
 	{
 		GameUtil.audioManager.playSfx("reload_fail");
 		GameProgress.loadProgress();
-		owner.draw2();
+		owner.onBack();
 	}
 }

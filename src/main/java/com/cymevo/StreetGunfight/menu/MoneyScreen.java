@@ -14,7 +14,7 @@ public class MoneyScreen extends Layer
 	}
 	
 	@Override
-	public boolean handleTouch(int action,int pointerId,float x,float y){ return false; }
+	public boolean handleTouch(int pointerId,int action,float x,float y){ return false; }
 	
 	@Override
 	public void draw()
@@ -32,7 +32,7 @@ public class MoneyScreen extends Layer
 	public void enter(){  }
 	
 	@Override
-	public void draw2()
+	public void onBack()
 	{
 		open();
 	}

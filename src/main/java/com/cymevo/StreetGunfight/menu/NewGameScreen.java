@@ -14,7 +14,7 @@ public class NewGameScreen extends Layer
 	}
 	
 	@Override
-	public boolean handleTouch(int action,int pointerId,float x,float y){ return false; }
+	public boolean handleTouch(int pointerId,int action,float x,float y){ return false; }
 	
 	@Override
 	public void draw()
@@ -29,7 +29,7 @@ public class NewGameScreen extends Layer
 	}
 	
 	@Override
-	public void draw2()
+	public void onBack()
 	{
 		open();
 	}

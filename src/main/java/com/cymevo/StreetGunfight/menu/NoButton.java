@@ -47,6 +47,6 @@ class NoButton extends Button
 	public void onClick()
 	{
 		GameUtil.audioManager.playSfx("reload_fail");
-		owner.draw2();
+		owner.onBack();
 	}
 }

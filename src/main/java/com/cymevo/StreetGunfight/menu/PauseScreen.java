@@ -16,7 +16,7 @@ public class PauseScreen extends Layer
 	}
 	
 	@Override
-	public boolean handleTouch(int action,int pointerId,float x,float y){ return false; }
+	public boolean handleTouch(int pointerId,int action,float x,float y){ return false; }
 	
 	@Override
 	public void draw()
@@ -43,7 +43,7 @@ public class PauseScreen extends Layer
 	}
 	
 	@Override
-	public void draw2()
+	public void onBack()
 	{
 		open();
 	}

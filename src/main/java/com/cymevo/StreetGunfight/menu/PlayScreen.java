@@ -54,7 +54,7 @@ public class PlayScreen extends Layer
     }
 
     @Override
-    public void draw2()
+    public void onBack()
     {
         switchTo(LevelConfig.PAUSE);
     }

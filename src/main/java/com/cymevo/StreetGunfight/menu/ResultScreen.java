@@ -26,7 +26,7 @@ public class ResultScreen extends Layer
     }
 
     @Override
-    public void draw2()
+    public void onBack()
     {
         open();
 

@@ -28,7 +28,7 @@ public class ShopMenu extends Layer {
 	}
 
 	@Override
-	public boolean handleTouch(int type, int pointerId, float x, float y) {
+	public boolean handleTouch(int pointerId, int type, float x, float y) {
 		return false;
 	}
 
@@ -53,7 +53,7 @@ public class ShopMenu extends Layer {
 	}
 
 	@Override
-	public void draw2() {
+	public void onBack() {
 		this.open();
 	}
 

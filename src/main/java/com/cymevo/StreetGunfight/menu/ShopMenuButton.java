@@ -45,6 +45,6 @@ class ShopMenuButton extends Button
     public void onClick()
     {
         GameUtil.audioManager.playSfx("reload_fail");
-        shop.draw2();   // 返回主菜单
+        shop.onBack();   // 返回主菜单
     }
 }

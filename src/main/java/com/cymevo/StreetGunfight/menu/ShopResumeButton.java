@@ -38,6 +38,6 @@ class ShopResumeButton extends Button {
 	@Override
 	public void onClick() {
 		GameUtil.audioManager.playSfx("reload_fail");
-		menu.draw2();
+		menu.onBack();
 	}
 }

@@ -140,7 +140,7 @@ public class ShopScreen extends Layer
     }
 
     @Override
-    public void draw2()
+    public void onBack()
     {
             pushChild(LevelConfig.TITLE_MENU);
     }

@@ -55,6 +55,6 @@ extends Button
 			GameUtil.currentScene.switchWeapon(slot);
 		
 		
-		menu.draw2();
+		menu.onBack();
 	}
 }

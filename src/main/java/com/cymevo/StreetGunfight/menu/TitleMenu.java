@@ -45,7 +45,7 @@ public class TitleMenu extends Layer {
 	}
 
 	@Override
-	public boolean handleTouch(int type, int pointerId, float x, float y) {
+	public boolean handleTouch(int pointerId, int type, float x, float y) {
 		return false;
 	}
 
@@ -74,7 +74,7 @@ public class TitleMenu extends Layer {
 	}
 
 	@Override
-	public void draw2()
+	public void onBack()
 	{
 		this.switchTo(LevelConfig.EXIT_CONFIRM);		
 	}

@@ -10,9 +10,9 @@ public class WeaponInfoScreen extends Layer
 	public static int pageIndex = 0;
 	
 	@Override
-	public boolean handleTouch(int action,int pointerId,float x,float y)
+	public boolean handleTouch(int pointerId,int action,float x,float y)
 	{
-		draw2();
+		onBack();
 		return false;
 	}
 	
@@ -53,7 +53,7 @@ public class WeaponInfoScreen extends Layer
 	public void enter(){  }
 	
 	@Override
-	public void draw2()
+	public void onBack()
 	{
 		close();
 	}

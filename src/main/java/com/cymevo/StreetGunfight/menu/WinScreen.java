@@ -15,7 +15,7 @@ public class WinScreen extends Layer
 	}
 	
 	@Override
-	public boolean handleTouch(int action,int pointerId,float x,float y){ return false; }
+	public boolean handleTouch(int pointerId,int action,float x,float y){ return false; }
 	
 	@Override
 	public void draw()
@@ -33,7 +33,7 @@ public class WinScreen extends Layer
 	public void enter(){  }
 	
 	@Override
-	public void draw2()
+	public void onBack()
 	{
 		open();
 		GameProgress.stageNum ++;

@@ -85,7 +85,7 @@ public abstract class Layer extends Widget {
 	/** 触屏处理 */
 	public abstract boolean handleTouch(int point, int type, float x, float y);
 
-	public abstract void draw2();
+	public abstract void onBack();
 
 	/** 压入一个子窗口 */
 	public void pushChild(int lyr) {

@@ -36,7 +36,7 @@ public class LayerManager {
 			GameUtil.logWarning("LayerMgr.addLayer : Layer id" + cid + " already exist!");
 		}
 		layer.id = cid;
-		layers.add2(layer);
+		layers.add(layer);
 		scene.addChild(layer);
 	}
 
@@ -47,7 +47,7 @@ public class LayerManager {
 	}
 
 	/** 判断是否在顶层 */
-	public boolean hasLayer(int lyr) {
+	public boolean isTopLayer(int lyr) {
 		Layer top = getTopLayer();
 		return (top != null && top == this.getLayer(lyr));
 	}

@@ -98,7 +98,7 @@ public class ReloadScene extends NamedScreen {
 			Globals.assetLoader.reloadAll();
 			this.setShown(false);
 			Globals.controller.findScene("Root").setActive(false);
-			if (!TaskScene.paused) {
+			if (!TaskScene.mutedBeforePause) {
 				GameUtil.audioManager.setMuted(false);
 			}
 		}

@@ -20,7 +20,7 @@ import java.util.List;
 public class TaskScene extends NamedScreen {
 	List tasks = new ArrayList();
 	LinkedList pendingTasks = new LinkedList();
-	public static boolean paused = false;
+	public static boolean mutedBeforePause = false;
 	TimeComparator comparator = new TimeComparator();
 
 	public TaskScene(String name) {
@@ -60,18 +60,18 @@ public class TaskScene extends NamedScreen {
 
 	@Override
 	public void onCancelRelease() {
-		if (!GameEntry.ready && !paused) {
+		if (!GameEntry.ready && !mutedBeforePause) {
 			GameUtil.audioManager.setMuted(false);
 		}
 	}
 
 	@Override
 	public void onConfirmRelease() {
-		paused = GameUtil.audioManager.isMuted();
-		if (!paused) {
+		mutedBeforePause = GameUtil.audioManager.isMuted();
+		if (!mutedBeforePause) {
 			GameUtil.audioManager.setMuted(true);
 		}
-		if (GameUtil.stageManager.hasLayer(LevelConfig.PLAY)) {
+		if (GameUtil.stageManager.isTopLayer(LevelConfig.PLAY)) {
 			GameUtil.stageManager.getLayer(LevelConfig.PLAY).switchTo(LevelConfig.PAUSE);
 		}
 	}
