@@ -111,27 +111,27 @@ public class GameUtil {
 	/**
 	 * 游戏的进度信息
 	 */
-	public static GameProgress rootScene;
+	public static GameProgress gameProgress;
 
 	/**
 	 * 根场景
 	 */
 	public static TaskScene rootNode;
 
-	public static final String[] emptyStrings1 = {};
-	public static final String[] emptyStrings2 = {};
-	public static final String[] emptyStrings3 = {};
+	public static final String[] assetDirs = {};
+	public static final String[] assetFilters = {};
+	public static final String[] preloadFiles = {};
 
 	/**
 	 * 切换到主菜单层
 	 */
-	public static void reloadScene() {
+	public static void showTitleMenu() {
 		// 切换到主菜单
 		stageManager.getLayer(LevelConfig.TITLE_MENU).switchTo(
 				LevelConfig.TITLE_MENU);
 	}
 
-	public static BattleStage loadScene = null;
+	public static BattleStage battleStage = null;
 
 	/**
 	 * 当前的战斗场景
@@ -167,8 +167,8 @@ public class GameUtil {
 		stageManager.addLayer(new WeaponInfoScreen(), LevelConfig.WEAPON_INFO);
 		stageManager.addLayer(new MoneyScreen(), LevelConfig.MONEY);
 
-		rootScene = new GameProgress();
-		rootNode.addChild(rootScene);
+		gameProgress = new GameProgress();
+		rootNode.addChild(gameProgress);
 	}
 
 	/**

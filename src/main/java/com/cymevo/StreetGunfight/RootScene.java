@@ -25,7 +25,7 @@ class RootScene extends TaskScene {
 	@Override
 	public void onDeactivate() {
 		// 切换回主菜单
-		GameUtil.reloadScene();
+		GameUtil.showTitleMenu();
 	}
 
 	@Override

@@ -174,7 +174,7 @@ public class GameActivity extends Activity implements GLSurfaceView.Renderer, Vi
 
 		if (ShopScreen.gameStarted) {
 			ShopScreen.gameStarted = false;
-			GameUtil.rootScene.updateMusic();// 开启游戏
+			GameUtil.gameProgress.startBattle();// 开启游戏
 		}
 
 		if (lastFrameTime == 0L) {

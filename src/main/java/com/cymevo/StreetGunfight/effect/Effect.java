@@ -9,7 +9,7 @@ public class Effect
 {
   float offsetX = 0.0F;
   float offsetY = 0.0F;
-  boolean flipped = false;
+  boolean additiveBlend = false;
 
   public Effect(Vehicle paramVehicle, Sprite[] paramArrayOfSprite, int[] paramArrayOfInt1, int[] paramArrayOfInt2, Transform paramTransform, int paramInt)
   {
@@ -92,10 +92,10 @@ public class Effect
       // Sequence entries outside the frame array (such as -1) draw nothing.
       if ((this.frameSeq[this.frameIndex] >= 0) && (this.frameSeq[this.frameIndex] < this.frames.length))
       {
-        if (this.flipped)
+        if (this.additiveBlend)
           paramNumberDrawer.setBlendMode(2);
         paramNumberDrawer.drawScaled(this.frames[this.frameSeq[this.frameIndex]], this.offsetX + this.spriteInfo.position.x, this.offsetY + this.spriteInfo.position.y, this.spriteInfo.anchor.x, this.spriteInfo.anchor.y, this.spriteInfo.scale.x, this.spriteInfo.scale.y, this.spriteInfo.rotation, this.spriteInfo.color.argb);
-        if (this.flipped)
+        if (this.additiveBlend)
           paramNumberDrawer.setBlendMode(1);
       }
     }

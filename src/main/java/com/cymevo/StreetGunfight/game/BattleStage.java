@@ -43,10 +43,10 @@ public class BattleStage extends Widget {
 
 	public BattleStage(int stageNum) {
 		GameProgress.bgmFighting = "bgm_fighting" + Integer.toString((stageNum - 1) / 4 % 2 + 1);
-		this.effects = new CashVan();
-		this.effects.activate();
+		this.van = new CashVan();
+		this.van.activate();
 		this.enemies = new VehicleList(15);
-		this.bullets = new VehicleList(10);
+		this.civilCars = new VehicleList(10);
 		this.particles = new EffectList(50);
 		this.loseTimer = Globals.timers.acquire();
 		this.winTimer = Globals.timers.acquire();
@@ -83,7 +83,7 @@ public class BattleStage extends Widget {
 	}
 
 	public void damageArea(float x, float y, float width, float height, int param) {
-		this.bullets.damageInArea(x, y, width, height, param);
+		this.civilCars.damageInArea(x, y, width, height, param);
 		this.enemies.damageInArea(x, y, width, height, param);
 	}
 
@@ -91,9 +91,9 @@ public class BattleStage extends Widget {
 	public void draw() {
 		this.setX(this.getX() + PlayerWindow.shakeOffset);
 		background.draw(this.batch);
-		this.effects.render(this.batch);
+		this.van.render(this.batch);
 		this.enemies.drawAll(this.batch);
-		this.bullets.drawAll(this.batch);
+		this.civilCars.drawAll(this.batch);
 		this.particles.draw(this.batch);
 		this.setX(this.getX() - PlayerWindow.shakeOffset);
 	}
@@ -137,14 +137,14 @@ public class BattleStage extends Widget {
 						vehicle = new CivilCar7().activate();
 						break;
 				}
-				this.bullets.add(vehicle);
+				this.civilCars.add(vehicle);
 			}
 			this.hovering = false;
 			this.hoverSoundWanted = false;
 			background.update(frameDelta);
-			this.effects.updateIfActive(frameDelta);
+			this.van.updateIfActive(frameDelta);
 			this.enemies.updateAll(frameDelta);
-			this.bullets.updateAll(frameDelta);
+			this.civilCars.updateAll(frameDelta);
 			this.particles.update(frameDelta);
 			DeferredCleanup.flushPending();
 			MediaPlayer uh60 = GameUtil.audioManager.getMusic("uh60_idle");
@@ -188,8 +188,8 @@ public class BattleStage extends Widget {
 				} else if (GameProgress.stageNum >= 30) {
 					GameUtil.stageManager.getLayer(LevelConfig.PLAY).switchTo(LevelConfig.RESULT);
 				}
-			} else if (this.cleared && Globals.timers.progress(this.winTimer) > 0.5f && this.effects.target.x < 800.0f) {
-				this.effects.target.setX(1300.0f);
+			} else if (this.cleared && Globals.timers.progress(this.winTimer) > 0.5f && this.van.target.x < 800.0f) {
+				this.van.target.setX(1300.0f);
 			}
 		} else {
 			MediaPlayer uh60 = GameUtil.audioManager.getMusic("uh60_idle");
@@ -350,9 +350,9 @@ public class BattleStage extends Widget {
 
 	public int loseTimer = -1;
 	public int winTimer = -1;
-	public CashVan effects;
+	public CashVan van;
 	public VehicleList enemies;
-	public VehicleList bullets;
+	public VehicleList civilCars;
 	public EffectList particles;
 	public int spawnTimer = -1;
 	public int bonusTimer = -1;

@@ -5,11 +5,11 @@ import com.cymevo.engine.Utils;
 
 public class GameConfig {
 
-	public static float randomScale() {
+	public static float randomEnemySpeed() {
 		return 0.01f * Utils.randomInt(0xa, 0x19);
 	}
 
-	public static float randomRate() {
+	public static float randomCivilSpeed() {
 		return 0.001f * Utils.randomInt(0x3c, 0x5a);
 	}
 
@@ -41,5 +41,5 @@ public class GameConfig {
 	public static int fiveState = 5;
 	public static float gravityScale = 0.25f;
 	public static float screenWidth = 1080.0f;
-	public static float spawnOffsetY = -10.0f;
+	public static float civilExitX = -10.0f;
 }

@@ -26,11 +26,11 @@ public class GameProgress extends Widget {
 	public static int bombNum = 2;
 	public static int difficulty = 1;
 	public static String bgmFighting;
-	public static final int[] ammoPerWeapon = new int[] { 3, 3, 3, 3, 3, 3 };
-	public static final int[] weaponCost = new int[] { 1, 3, 4, 4, 4, 1 };
-	public static final int[][] enemyHealthTable = new int[][] { { 0, 300, 500, 0 }, { 3000, 500, 700, 0 }, { 5000, 700, 1000, 0 }, { 7000, 1000, 1500, 0 }, { 10000, 1500, 2000, 0 }, { 15000, 3000, 5000, 0 } };
+	public static final int[] weaponMaxLevel = new int[] { 3, 3, 3, 3, 3, 3 };
+	public static final int[] itemMaxLevel = new int[] { 1, 3, 4, 4, 4, 1 };
+	public static final int[][] weaponPriceTable = new int[][] { { 0, 300, 500, 0 }, { 3000, 500, 700, 0 }, { 5000, 700, 1000, 0 }, { 7000, 1000, 1500, 0 }, { 10000, 1500, 2000, 0 }, { 15000, 3000, 5000, 0 } };
 	public static int[][][] levelParams = new int[][][] { { { 550, 17, 30 }, { 650, 20, 35 }, { 700, 30, 40 } }, { { 700, 21, 30 }, { 800, 25, 40 }, { 850, 37, 50 } }, { { 750, 26, 30 }, { 850, 31, 40 }, { 900, 45, 50 } }, { { 650, 34, 30 }, { 750, 39, 38 }, { 800, 53, 45 } }, { { 600, 41, 30 }, { 700, 47, 38 }, { 750, 65, 45 } }, { { 550, 38, 100 }, { 650, 44, 150 }, { 750, 60, 200 } } };
-	public static final int[][] rewardTable = new int[][] { { 200, 200 }, { 200, 300, 400, 500 }, { 1000, 2000, 3500, 6000, 0 }, { 1500, 2800, 4500, 7000, 0 }, { 2500, 4000, 6000, 9000, 0 }, { 0, 0 } };
+	public static final int[][] itemPriceTable = new int[][] { { 200, 200 }, { 200, 300, 400, 500 }, { 1000, 2000, 3500, 6000, 0 }, { 1500, 2800, 4500, 7000, 0 }, { 2500, 4000, 6000, 9000, 0 }, { 0, 0 } };
 
 	public static void resetProgress() {
 		GameProgress.score = 0;
@@ -121,8 +121,8 @@ public class GameProgress extends Widget {
 	 * Start stage: clean up previous scenes, create BattleStage and PlayerScene.
 	 */
 	public void startStage() {
-		if (GameUtil.loadScene != null) {
-			int loadId = GameUtil.loadScene.getHandle();
+		if (GameUtil.battleStage != null) {
+			int loadId = GameUtil.battleStage.getHandle();
 			this.removeWindow(loadId);
 		}
 
@@ -135,8 +135,8 @@ public class GameProgress extends Widget {
 			GameProgress.hp = 1;
 		}
 
-		GameUtil.loadScene = new BattleStage(GameProgress.stageNum);
-		this.addChild(GameUtil.loadScene);
+		GameUtil.battleStage = new BattleStage(GameProgress.stageNum);
+		this.addChild(GameUtil.battleStage);
 		GameUtil.currentScene = new PlayerScene();
 		this.addChild(GameUtil.currentScene);
 	}
@@ -145,8 +145,8 @@ public class GameProgress extends Widget {
 	 * Starts the stage, switches to the battle screen and swaps the rest music
 	 * for the fighting music.
 	 */
-	public void updateMusic() {
-		GameUtil.rootScene.startStage();
+	public void startBattle() {
+		GameUtil.gameProgress.startStage();
 		GameUtil.stageManager.getLayer(LevelConfig.SHOP).pushChild(LevelConfig.PLAY);
 		// bgmRest.pause() + seekTo(0), bgmFighting.setLooping → start
 		if (GameUtil.audioManager.getMusic("bgm_rest").isPlaying()) {

@@ -42,8 +42,8 @@ public class PlayScreen extends Layer
     public static void resumeGame()
     {
         GameProgress.hp = GameProgress.maxHp;
-        if (GameUtil.loadScene != null)
-            GameUtil.loadScene.effects.health = GameProgress.hp;
+        if (GameUtil.battleStage != null)
+            GameUtil.battleStage.van.health = GameProgress.hp;
         GameProgress.saveHp();
     }
 

@@ -51,10 +51,10 @@ class RetryButton extends Button
 		int stageFrag = GameProgress.money;
 		int token = GameProgress.score;
 		GameProgress.loadProgress();
-		GameUtil.rootScene.startStage();
+		GameUtil.gameProgress.startStage();
 		owner.open();
 		// retrying restores at least half of the maximum health
-		if(GameProgress.hp<GameProgress.maxHp/2) GameUtil.loadScene.effects.health = GameProgress.hp = GameProgress.maxHp/2;
+		if(GameProgress.hp<GameProgress.maxHp/2) GameUtil.battleStage.van.health = GameProgress.hp = GameProgress.maxHp/2;
 		GameUtil.audioManager.playSfx("reload_fail");
 		if(!GameUtil.audioManager.getMusic(GameProgress.bgmFighting).isPlaying()){
 			GameUtil.audioManager.getMusic(GameProgress.bgmFighting).start();

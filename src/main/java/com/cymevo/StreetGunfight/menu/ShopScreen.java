@@ -58,8 +58,8 @@ public class ShopScreen extends Layer
     public static void applyBonuses()
     {
         int level = GameProgress.weaponState[5];
-        int maxLevel = GameProgress.ammoPerWeapon[5];
-        int cost = GameProgress.enemyHealthTable[5][level];
+        int maxLevel = GameProgress.weaponMaxLevel[5];
+        int cost = GameProgress.weaponPriceTable[5][level];
 
         // 武器5 升一级并装备
         if (level < maxLevel)
@@ -73,8 +73,8 @@ public class ShopScreen extends Layer
 
         // 生命 升到满级
         int gangLevel = GameProgress.itemState[4];
-        int gangCost = GameProgress.weaponCost[4];
-        int gangPrice = GameProgress.rewardTable[4][gangLevel];
+        int gangCost = GameProgress.itemMaxLevel[4];
+        int gangPrice = GameProgress.itemPriceTable[4][gangLevel];
         while (GameProgress.itemState[4] < gangCost)
         {
             GameProgress.itemState[4]++;
@@ -111,10 +111,10 @@ public class ShopScreen extends Layer
             if ((i == 1) || (i == 5) || ((i == 2 || i == 3) && (GameProgress.itemState[i] == 0)))    // 放空位
                 continue;
             batch.drawScaled(Globals.assetLoader.findImage("shop_price"), i * 123 + 40 + 50, 352, 0.5f, 0.5f, 1, 1, 0, -1);
-            if ((GameProgress.itemState[i] >= GameProgress.weaponCost[i]) && (i >= 2))
+            if ((GameProgress.itemState[i] >= GameProgress.itemMaxLevel[i]) && (i >= 2))
                 batch.drawScaled(Globals.assetLoader.findImage("shop_null"), i * 123 + 40 + 55, 353, 0.5f, 0.5f, 1, 1, 0, -1);
             else
-                batch.drawNumber(Globals.assetLoader.findImage("number_price"), i * 123 + 40 + 55, 353, 0.5f, 0.5f, 0.58f, 0.58f, 0, GameProgress.rewardTable[i][ GameProgress.itemState[i] ], -2, -1);
+                batch.drawNumber(Globals.assetLoader.findImage("number_price"), i * 123 + 40 + 55, 353, 0.5f, 0.5f, 0.58f, 0.58f, 0, GameProgress.itemPriceTable[i][ GameProgress.itemState[i] ], -2, -1);
         }
 
         // 血量

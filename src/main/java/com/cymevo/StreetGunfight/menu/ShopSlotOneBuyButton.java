@@ -56,8 +56,8 @@ class ShopSlotOneBuyButton extends Button {
 	public void onClick() {
 
 		int currItemLevel = GameProgress.itemState[slot];
-		int maxItemLevel = GameProgress.weaponCost[slot];
-		int rewardPrice = GameProgress.rewardTable[slot][currItemLevel];
+		int maxItemLevel = GameProgress.itemMaxLevel[slot];
+		int rewardPrice = GameProgress.itemPriceTable[slot][currItemLevel];
 
 		SdkManager.dispatch("009");
 		

@@ -51,8 +51,8 @@ class ShopSlotZeroBuyButton extends Button {
 	public void onClick() {
 
 		int currItemLevel = GameProgress.itemState[slot];
-		int maxItemLevel = GameProgress.weaponCost[slot];
-		int rewardPrice = GameProgress.rewardTable[slot][currItemLevel];
+		int maxItemLevel = GameProgress.itemMaxLevel[slot];
+		int rewardPrice = GameProgress.itemPriceTable[slot][currItemLevel];
 
 		if (GameProgress.hp < GameProgress.maxHp) {
 			if (GameProgress.money >= rewardPrice) {

@@ -26,7 +26,7 @@ class UpgradeButton extends Button
     public void draw()
     {
         int weaponLevel = GameProgress.weaponState[index];
-        int maxWeaponLevel = GameProgress.ammoPerWeapon[index];
+        int maxWeaponLevel = GameProgress.weaponMaxLevel[index];
         if (pointerId != -1)
         {
             if (weaponLevel == 0)
@@ -67,8 +67,8 @@ class UpgradeButton extends Button
     {
         GameUtil.audioManager.playSfx("reload_fail");
         int weaponLevel = GameProgress.weaponState[index];
-        int maxWeaponLevel = GameProgress.ammoPerWeapon[index];
-        int cost = GameProgress.enemyHealthTable[index][weaponLevel];
+        int maxWeaponLevel = GameProgress.weaponMaxLevel[index];
+        int cost = GameProgress.weaponPriceTable[index][weaponLevel];
 
         if (index == 5 && weaponLevel == 0)
         {

@@ -23,7 +23,7 @@ class UpgradeSlotFourButton extends Button {
 	@Override
 	public void draw() {
 		int currItemLevel = GameProgress.itemState[slot];
-		int maxItemLevel = GameProgress.weaponCost[slot];
+		int maxItemLevel = GameProgress.itemMaxLevel[slot];
 
 		if (pointerId != -1)// 按下
 		{
@@ -58,8 +58,8 @@ class UpgradeSlotFourButton extends Button {
 	public void onClick() {
 
 		int currItemLevel = GameProgress.itemState[slot];
-		int maxItemLevel = GameProgress.weaponCost[slot];
-		int rewardPrice = GameProgress.rewardTable[slot][currItemLevel];
+		int maxItemLevel = GameProgress.itemMaxLevel[slot];
+		int rewardPrice = GameProgress.itemPriceTable[slot][currItemLevel];
 
 		if (currItemLevel < maxItemLevel && GameProgress.money >= rewardPrice) {
 			GameProgress.itemState[slot]++;

@@ -24,7 +24,7 @@ class UpgradeSlotTwoButton extends Button {
 	@Override
 	public void draw() {
 		int currItemLevel = GameProgress.itemState[slot];
-		int maxItemLevel = GameProgress.weaponCost[slot];
+		int maxItemLevel = GameProgress.itemMaxLevel[slot];
 
 		if (pointerId != -1)// 按下
 		{
@@ -70,8 +70,8 @@ class UpgradeSlotTwoButton extends Button {
 	public void onClick() {
 
 		int currItemLevel = GameProgress.itemState[slot];
-		int maxItemLevel = GameProgress.weaponCost[slot];
-		int rewardPrice = GameProgress.rewardTable[slot][currItemLevel];
+		int maxItemLevel = GameProgress.itemMaxLevel[slot];
+		int rewardPrice = GameProgress.itemPriceTable[slot][currItemLevel];
 
 		if (currItemLevel == 0) {
 			SdkManager.dispatch("006");

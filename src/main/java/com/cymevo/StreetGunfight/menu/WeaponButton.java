@@ -50,8 +50,8 @@ class WeaponButton extends Button
         if (index == 5 && (GameProgress.weaponState[index] == 0))
             batch.drawScaled(Globals.assetLoader.findImage("shop_null"), 58, 114, 0.5f, 0.5f, 1, 1, 0, -1);
         else
-            if (GameProgress.weaponState[index] < GameProgress.ammoPerWeapon[index])
-                batch.drawNumber(Globals.assetLoader.findImage("number_price"), 56, 114, 0.5f, 0.5f, 0.58f, 0.58f, 0, GameProgress.enemyHealthTable[index][ GameProgress.weaponState[index] ], -2, -1);
+            if (GameProgress.weaponState[index] < GameProgress.weaponMaxLevel[index])
+                batch.drawNumber(Globals.assetLoader.findImage("number_price"), 56, 114, 0.5f, 0.5f, 0.58f, 0.58f, 0, GameProgress.weaponPriceTable[index][ GameProgress.weaponState[index] ], -2, -1);
             else
                 batch.drawScaled(Globals.assetLoader.findImage("shop_null"), 58, 114, 0.5f, 0.5f, 1, 1, 0, -1);
 

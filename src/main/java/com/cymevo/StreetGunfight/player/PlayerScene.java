@@ -168,10 +168,10 @@ public class PlayerScene extends Widget
 				// 发射子弹
 				PlayerBullet bullet = new PlayerBullet(this, crosshair.posX, crosshair.posY, gun.bulletRange * 2);
 				
-				int hitCount = GameUtil.loadScene.enemies.hitVehicle(bullet);
+				int hitCount = GameUtil.battleStage.enemies.hitVehicle(bullet);
 				if (hitCount == 0)
 				{
-					GameUtil.loadScene.bullets.hitVehicle(bullet);
+					GameUtil.battleStage.civilCars.hitVehicle(bullet);
 				}
 			}
 		}
@@ -187,10 +187,10 @@ public class PlayerScene extends Widget
 			
 			for (int i = 0; i <= 1000; i += 200)
 			{
-				GameUtil.loadScene.particles.add(new ExplodeEffect(Utils.randomInt(100, 500), Utils.randomInt(300, 500), 0.01f * Utils.randomInt(150, 200), i).start());
+				GameUtil.battleStage.particles.add(new ExplodeEffect(Utils.randomInt(100, 500), Utils.randomInt(300, 500), 0.01f * Utils.randomInt(150, 200), i).start());
 			}
 
-			GameUtil.loadScene.damageArea(0f, 0f, 800f, 480f, 1000);
+			GameUtil.battleStage.damageArea(0f, 0f, 800f, 480f, 1000);
 		}
 	}
 

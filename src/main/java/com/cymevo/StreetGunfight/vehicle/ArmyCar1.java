@@ -10,7 +10,7 @@ public class ArmyCar1 extends VehicleBase {
       this.state.type = GameConfig.sideRight;
       this.sortKey = GameConfig.sideCenter;
       this.weaponType = GameConfig.oneState;
-      this.velocity.setLength(GameConfig.randomScale());
+      this.velocity.setLength(GameConfig.randomEnemySpeed());
       this.position.set(GameConfig.rightSpawnPath());
       this.target.setXY(GameConfig.randomX(), this.position.y);
       this.bodyImages = new Sprite[]{Globals.assetLoader.findImage("army_car1_body1"), Globals.assetLoader.findImage("army_car1_body2"), Globals.assetLoader.findImage("army_car1_body3"), Globals.assetLoader.findImage("army_car1_body4")};

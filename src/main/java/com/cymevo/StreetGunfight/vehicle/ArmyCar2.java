@@ -10,7 +10,7 @@ public class ArmyCar2 extends VehicleBase {
       this.state.type = GameConfig.sideRight;
       this.sortKey = GameConfig.sideCenter;
       this.weaponType = GameConfig.twoState;
-      this.velocity.setLength(GameConfig.randomScale());
+      this.velocity.setLength(GameConfig.randomEnemySpeed());
       this.position.set(GameConfig.rightSpawnPath());
       this.target.setXY(GameConfig.randomX(), this.position.y);
       this.bodyImages = new Sprite[]{Globals.assetLoader.findImage("army_car2_body1"), Globals.assetLoader.findImage("army_car2_body2"), Globals.assetLoader.findImage("army_car2_body3"), Globals.assetLoader.findImage("army_car2_body4")};

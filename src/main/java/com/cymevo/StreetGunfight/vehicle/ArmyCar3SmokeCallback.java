@@ -11,6 +11,6 @@ class ArmyCar3SmokeCallback implements Callback {
 
    @Override
    public void run() {
-      GameUtil.loadScene.damageArea(this.owner.getX() - this.owner.width - 10.0F, this.owner.getY() - this.owner.height + this.owner.height / 3.0F, this.owner.getX() + 10.0F, this.owner.getY() + this.owner.height / 3.0F, 300);
+      GameUtil.battleStage.damageArea(this.owner.getX() - this.owner.width - 10.0F, this.owner.getY() - this.owner.height + this.owner.height / 3.0F, this.owner.getX() + 10.0F, this.owner.getY() + this.owner.height / 3.0F, 300);
    }
 }

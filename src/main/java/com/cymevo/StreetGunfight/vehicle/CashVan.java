@@ -18,18 +18,18 @@ import com.engine.graphics.Sprite;
 import com.engine.scene.NumberDrawer;
 
 public class CashVan extends Vehicle {
-	EffectList state2;
-	Effect turret1;
-	Effect turret2;
-	Effect turret3;
-	Effect turret4;
-	Effect turret5;
+	EffectList particles;
+	Effect fire1;
+	Effect fire2;
+	Effect fire3;
+	Effect fire4;
+	Effect fire5;
 	Sprite shadowSprite;
 	Sprite[] bodySprites;
 	int bodyFrame = 0;
-	int bodySoundId = Globals.timers.acquire();
+	int bodyFrameTimer = Globals.timers.acquire();
 
-	int shotCooldown = 0;// countdown until the body bob flips
+	int bobCountdown = 0;// countdown until the body bob flips
 	float bobOffset = 0.3F;
 	float angle = 0;
 	float angleSpeed = 0.75F;
@@ -37,17 +37,17 @@ public class CashVan extends Vehicle {
 	Sprite sparkSprite1;
 	Point2 sparkOffset1 = new Point2(-132, -86);
 	Effect cannonLeft;
-	int fireSoundId = -1;
+	int fireTimer1 = -1;
 	int fireInterval = 800;
 	Point2 sparkPos1 = new Point2(sparkOffset1.x + 6, sparkOffset1.y + 15);
 	Sprite sparkSprite2;
 	Point2 sparkOffset2 = new Point2(-209, -86);
 	Effect cannonRight;
-	int sparkSoundId = -1;
+	int fireTimer2 = -1;
 	int sparkInterval = 800;
 	Point2 sparkPos2 = new Point2(sparkOffset2.x + 5, sparkOffset2.y + 14);
 
-	int explodeSoundId = -1;
+	int deathTimer = -1;
 
 	int hitSpread1 = 40;
 	int hitSpread2 = 50;
@@ -58,7 +58,7 @@ public class CashVan extends Vehicle {
 		if (containsBullet(p) == 1) {
 			BulletHitEffect bhe = p.getEffect();
 			if (bhe != null)
-				state2.add(bhe.start());
+				particles.add(bhe.start());
 
 			if (p.getHitSound() != null) {
 				if (p.getHitSound().equals("hit_metal_low")) {
@@ -87,15 +87,15 @@ public class CashVan extends Vehicle {
 					GameUtil.audioManager.playSfx("explode3");
 
 					for (int i = 0; i <= 1000; i += 200) {
-						state2.add(new ExplodeEffect(getX()
+						particles.add(new ExplodeEffect(getX()
 								- width / 2 + Utils.randomInt(-100, 100), getY()
 								- height / 2 + Utils.randomInt(-40, 60),
 								0.8F + 0.001F * Utils.randomInt(0, 300), i)
 								.start());
 					}
 
-					Globals.timers.startTimer(explodeSoundId, 1100);
-					Globals.timers.startTimer(GameUtil.loadScene.loseTimer, 1700);
+					Globals.timers.startTimer(deathTimer, 1100);
+					Globals.timers.startTimer(GameUtil.battleStage.loseTimer, 1700);
 					return 2;
 				} else {
 					GameProgress.hp = health;
@@ -112,7 +112,7 @@ public class CashVan extends Vehicle {
 
 	@Override
 	public void init() {
-		state2 = new EffectList(10);
+		particles = new EffectList(10);
 
 		velocity.setLength(0.3F);
 		target.x = 790;
@@ -131,46 +131,46 @@ public class CashVan extends Vehicle {
 		width = bodySprites[0].getScaledWidth();
 		height = bodySprites[0].getHeight();
 
-		fireSoundId = Globals.timers.acquire();
-		sparkSoundId = Globals.timers.acquire();
-		explodeSoundId = Globals.timers.acquire();
+		fireTimer1 = Globals.timers.acquire();
+		fireTimer2 = Globals.timers.acquire();
+		deathTimer = Globals.timers.acquire();
 
 		cannonLeft = new FireLight1Effect(0, 0, 180F);
 		cannonRight = new FireLight2Effect(0, 0, 180F);
 
-		turret1 = new FireEffect(this, -158, -18).start();
-		turret2 = new FireEffect(this, -120, -52).start();
-		turret3 = new FireEffect(this, -155, -80).start();
-		turret4 = new FireEffect(this, -45, -27).start();
-		turret5 = new FireEffect(this, 4, -40).start();
+		fire1 = new FireEffect(this, -158, -18).start();
+		fire2 = new FireEffect(this, -120, -52).start();
+		fire3 = new FireEffect(this, -155, -80).start();
+		fire4 = new FireEffect(this, -45, -27).start();
+		fire5 = new FireEffect(this, 4, -40).start();
 	}
 
 	@Override
 	public void update(int gameTimeDelta) {
-		if (Globals.timers.isFinished(explodeSoundId)) {
-			Globals.timers.stopTimer(explodeSoundId);
+		if (Globals.timers.isFinished(deathTimer)) {
+			Globals.timers.stopTimer(deathTimer);
 			state.active = false;
 		}
 
-		turret1.update(gameTimeDelta);
-		turret2.update(gameTimeDelta);
-		turret3.update(gameTimeDelta);
-		turret4.update(gameTimeDelta);
-		turret5.update(gameTimeDelta);
+		fire1.update(gameTimeDelta);
+		fire2.update(gameTimeDelta);
+		fire3.update(gameTimeDelta);
+		fire4.update(gameTimeDelta);
+		fire5.update(gameTimeDelta);
 
-		state2.update(gameTimeDelta);
+		particles.update(gameTimeDelta);
 
-		if (shotCooldown <= 0) {
-			shotCooldown += 60;
+		if (bobCountdown <= 0) {
+			bobCountdown += 60;
 
 			bobOffset = 0 - bobOffset;
 			offset.setY(bobOffset);
 		}
 
-		shotCooldown -= gameTimeDelta;
+		bobCountdown -= gameTimeDelta;
 
-		if (!Globals.timers.isRunning(bodySoundId)) {
-			Globals.timers.startTimer(bodySoundId, 120 / bodySprites.length);
+		if (!Globals.timers.isRunning(bodyFrameTimer)) {
+			Globals.timers.startTimer(bodyFrameTimer, 120 / bodySprites.length);
 			bodyFrame++;
 			if (bodyFrame >= bodySprites.length)
 				bodyFrame = 0;
@@ -185,12 +185,12 @@ public class CashVan extends Vehicle {
 				cannonRight.update(gameTimeDelta);
 			}
 
-			Vehicle target = GameUtil.loadScene.enemies.findLeadVehicle();
+			Vehicle target = GameUtil.battleStage.enemies.findLeadVehicle();
 			if (target != null && GameProgress.itemState[2] > 0
-					&& !Globals.timers.isRunning(fireSoundId)) {
+					&& !Globals.timers.isRunning(fireTimer1)) {
 				Globals.timers
 						.startTimer(
-								fireSoundId,
+								fireTimer1,
 								fireInterval
 										- BufferUtil.randomInRange(
 												0,
@@ -208,15 +208,15 @@ public class CashVan extends Vehicle {
 								- Utils.randomInt(0, (int) target.height),
 						hitSpread1 + (GameProgress.itemState[2] - 1) * 10);
 
-				GameUtil.loadScene.enemies.hitVehicle(hit);
+				GameUtil.battleStage.enemies.hitVehicle(hit);
 			}
 
-			target = GameUtil.loadScene.enemies.findLeadVehicle();
+			target = GameUtil.battleStage.enemies.findLeadVehicle();
 			if (target != null && GameProgress.itemState[3] > 0
-					&& !Globals.timers.isRunning(sparkSoundId)) {
+					&& !Globals.timers.isRunning(fireTimer2)) {
 				Globals.timers
 						.startTimer(
-								sparkSoundId,
+								fireTimer2,
 								sparkInterval
 										- BufferUtil.randomInRange(
 												0,
@@ -234,7 +234,7 @@ public class CashVan extends Vehicle {
 								- Utils.randomInt(0, (int) target.height),
 						hitSpread2 + (GameProgress.itemState[3] - 1) * 15);
 
-				GameUtil.loadScene.enemies.hitVehicle(hit);
+				GameUtil.battleStage.enemies.hitVehicle(hit);
 			}
 		}
 
@@ -255,15 +255,15 @@ public class CashVan extends Vehicle {
 		int percentageHp = (int) (100 * (1.0F * GameProgress.hp / GameProgress.maxHp));
 
 		if (percentageHp < 50)
-			turret1.draw(graphics);
+			fire1.draw(graphics);
 		if (percentageHp < 40)
-			turret2.draw(graphics);
+			fire2.draw(graphics);
 		if (percentageHp < 30)
-			turret3.draw(graphics);
+			fire3.draw(graphics);
 		if (percentageHp < 20)
-			turret4.draw(graphics);
+			fire4.draw(graphics);
 		if (percentageHp < 10)
-			turret5.draw(graphics);
+			fire5.draw(graphics);
 
 		if (GameProgress.itemState[2] > 0) {
 			graphics.drawScaled(sparkSprite1, getX() + sparkOffset1.x, getY()
@@ -279,7 +279,7 @@ public class CashVan extends Vehicle {
 				cannonRight.draw(graphics);
 		}
 
-		state2.draw(graphics);
+		particles.draw(graphics);
 	}
 
 	public int containsBullet(Projectile bullet) {

@@ -14,9 +14,9 @@ public class CivilCar3 extends VehicleBase {
 		state.type = GameConfig.sideLeft;
 		sortKey = GameConfig.sideCenter;
 		weaponType = GameConfig.zeroState;
-		velocity.setLength(GameConfig.randomRate());
+		velocity.setLength(GameConfig.randomCivilSpeed());
 		position.set(GameConfig.farSpawnPath());
-		target.setXY(GameConfig.spawnOffsetY, position.y);
+		target.setXY(GameConfig.civilExitX, position.y);
 		bodyImages = new Sprite[] {
 				Globals.assetLoader.findImage("civil_car3_body1"),// 0
 				Globals.assetLoader.findImage("civil_car3_body2") };// 1

@@ -11,7 +11,7 @@ class CivilCar7HealthBar implements Callback {
 
 	@Override
 	public void run() {
-		GameUtil.loadScene.damageArea(owner.getX() - owner.width - 10, owner.getY()
+		GameUtil.battleStage.damageArea(owner.getX() - owner.width - 10, owner.getY()
 				- owner.height + owner.height / 4, owner.getX() + 10,
 				owner.getY() + owner.height / 3, 100000);
 	}

@@ -11,7 +11,7 @@ public class Copter3 extends VehicleBase {
 		state.type = GameConfig.sideRight;
 		sortKey = GameConfig.sideAlt;
 		weaponType = GameConfig.fourState;
-		velocity.setLength(GameConfig.randomScale());
+		velocity.setLength(GameConfig.randomEnemySpeed());
 		position.set(GameConfig.leftSpawnPath());
 		target.setXY(GameConfig.randomX(), position.y);
 		bodyImages = new Sprite[] {
@@ -29,14 +29,14 @@ public class Copter3 extends VehicleBase {
 		fireSound = null;
 		hitSound = "hit_metal_low";
 		explodeSound = "explode4";
-		flashOffset = 0;
+		bobOffset = 0;
 	}
 	
 	@Override
 	public void update(int gameTimeDelta) {
 		super.update(gameTimeDelta);
 		
-		GameUtil.loadScene.hoverSoundWanted = true;
+		GameUtil.battleStage.hoverSoundWanted = true;
 	}
 
 }

@@ -14,7 +14,7 @@ class HealthBar implements Callback
 	@Override
 	public void run()
 	{
-		GameUtil.loadScene.damageArea(
+		GameUtil.battleStage.damageArea(
 				owner.getX() - owner.width - 10, owner.getY() - owner.height + owner.height / 3f,
 				owner.getX() + 10, owner.getY() + owner.height / 3f, 100);
 	}

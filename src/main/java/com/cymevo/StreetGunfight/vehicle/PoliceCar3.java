@@ -11,7 +11,7 @@ public class PoliceCar3 extends VehicleBase {
       this.state.type = GameConfig.sideRight;
       this.sortKey = GameConfig.sideCenter;
       this.weaponType = GameConfig.oneState;
-      this.velocity.setLength(GameConfig.randomScale());
+      this.velocity.setLength(GameConfig.randomEnemySpeed());
       this.position.set(GameConfig.rightSpawnPath());
       this.target.setXY(GameConfig.randomX(), this.position.y);
       this.bodyImages = new Sprite[]{Globals.assetLoader.findImage("police_car3_body1"), Globals.assetLoader.findImage("police_car3_body2"), Globals.assetLoader.findImage("police_car3_body3"), Globals.assetLoader.findImage("police_car3_body4")};
@@ -34,6 +34,6 @@ public class PoliceCar3 extends VehicleBase {
    @Override
    public void update(int delta) {
       super.update(delta);
-      GameUtil.loadScene.hovering = true;
+      GameUtil.battleStage.hovering = true;
    }
 }

@@ -11,7 +11,7 @@ public class PoliceCar4 extends VehicleBase {
       this.state.type = GameConfig.sideRight;
       this.sortKey = GameConfig.sideCenter;
       this.weaponType = GameConfig.oneState;
-      this.velocity.setLength(GameConfig.randomScale());
+      this.velocity.setLength(GameConfig.randomEnemySpeed());
       this.position.set(GameConfig.rightSpawnPath());
       this.target.setXY(GameConfig.randomX(), this.position.y);
       this.bodyImages = new Sprite[]{Globals.assetLoader.findImage("police_car4_body1"), Globals.assetLoader.findImage("police_car4_body2"), Globals.assetLoader.findImage("police_car4_body3"), Globals.assetLoader.findImage("police_car4_body4")};
@@ -34,6 +34,6 @@ public class PoliceCar4 extends VehicleBase {
    @Override
    public void update(int delta) {
       super.update(delta);
-      GameUtil.loadScene.hovering = true;
+      GameUtil.battleStage.hovering = true;
    }
 }

@@ -13,7 +13,7 @@ public class PoliceCarOne extends VehicleBase
 		sortKey = GameConfig.sideCenter;
 		weaponType = GameConfig.oneState;
 
-		velocity.setLength(GameConfig.randomScale());
+		velocity.setLength(GameConfig.randomEnemySpeed());
 		position.set(GameConfig.rightSpawnPath());
 		target.setXY(GameConfig.randomX(), position.y);
 

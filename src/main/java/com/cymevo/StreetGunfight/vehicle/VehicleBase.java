@@ -19,12 +19,12 @@ public abstract class VehicleBase extends Vehicle {
    static Sprite bloodFrontImage = Globals.assetLoader.findImage("vehicle_blood_front");
    Sprite[] bodyImages;
    int bodyIndex = 0;
-   int smokeTimer = Globals.timers.acquire();
+   int bodyFrameTimer = Globals.timers.acquire();
    boolean showShadow;
    boolean showHealthBar;
    float healthBarOffsetY;
-   float flashOffset = 0.3F;
-   int flashTimer;
+   float bobOffset = 0.3F;
+   int bobTimer;
    int weaponType;
    int fireTimer;
    int reloadTime;
@@ -40,7 +40,7 @@ public abstract class VehicleBase extends Vehicle {
    Callback deathCallback;
 
    public VehicleBase() {
-      this.flashTimer = Globals.timers.acquire();
+      this.bobTimer = Globals.timers.acquire();
       this.fireTimer = Globals.timers.acquire();
       this.deathTimer = Globals.timers.acquire();
       this.deathDelay = 800;
@@ -90,14 +90,14 @@ public abstract class VehicleBase extends Vehicle {
    public void update(int delta) {
       this.particles.update(delta);
       // bob the body up and down
-      if (!Globals.timers.isRunning(this.flashTimer)) {
-         Globals.timers.startTimer(this.flashTimer, 60);
-         this.flashOffset = 0.0F - this.flashOffset;
-         this.offset.setY(this.flashOffset);
+      if (!Globals.timers.isRunning(this.bobTimer)) {
+         Globals.timers.startTimer(this.bobTimer, 60);
+         this.bobOffset = 0.0F - this.bobOffset;
+         this.offset.setY(this.bobOffset);
       }
 
-      if (!Globals.timers.isRunning(this.smokeTimer)) {
-         Globals.timers.startTimer(this.smokeTimer, this.reloadTime / this.bodyImages.length);
+      if (!Globals.timers.isRunning(this.bodyFrameTimer)) {
+         Globals.timers.startTimer(this.bodyFrameTimer, this.reloadTime / this.bodyImages.length);
          ++this.bodyIndex;
          if (this.bodyIndex >= this.bodyImages.length) {
             this.bodyIndex = 0;
@@ -113,7 +113,7 @@ public abstract class VehicleBase extends Vehicle {
                GameUtil.audioManager.playSfx("sfx_bullet_shoot");
             }
 
-            player = GameUtil.loadScene.effects;
+            player = GameUtil.battleStage.van;
             player.hitIfActive(new BulletProjectile(this, player.getX() - Utils.randomInt(0, Utils.round(player.width)), player.getY() - Utils.randomInt(0, Utils.round(player.height)), this.shotDamage * (1.0F + 0.1F * (GameProgress.difficulty - 1))));
          }
          break;
@@ -126,7 +126,7 @@ public abstract class VehicleBase extends Vehicle {
                   GameUtil.audioManager.playSfx("sfx_bullet_shoot");
                }
 
-               player = GameUtil.loadScene.effects;
+               player = GameUtil.battleStage.van;
                player.hitIfActive(new SpreadProjectile(this, player.getX() - Utils.randomInt(0, Utils.round(player.width)), player.getY() - Utils.randomInt(0, Utils.round(player.height)), this.shotDamage));
             }
          }
@@ -159,7 +159,7 @@ public abstract class VehicleBase extends Vehicle {
             Sprite body = this.bodyImages[this.bodyIndex];
             float x = this.getX();
             float y = this.getY();
-            drawer.drawScaled(body, x, this.flashOffset + y, 1.0F, 1.0F, 1.0F, 1.0F, 0.0F, -1);
+            drawer.drawScaled(body, x, this.bobOffset + y, 1.0F, 1.0F, 1.0F, 1.0F, 0.0F, -1);
          }
       }
 

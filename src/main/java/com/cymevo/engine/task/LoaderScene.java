@@ -21,7 +21,7 @@ public class LoaderScene extends NamedScreen {
 	public LoaderScene() {
 		super("Loader");
 		setSize(800f, 480f);
-		classNames = Utils.listAssets(GameUtil.emptyStrings1, GameUtil.emptyStrings2);
+		classNames = Utils.listAssets(GameUtil.assetDirs, GameUtil.assetFilters);
 		paths = Utils.readLines("data/path.txt");
 		resources = Utils.emptyStrings();
 		this.setPaused(false);
@@ -164,9 +164,9 @@ public class LoaderScene extends NamedScreen {
 			while (phase == 2) {
 				// 开读，看看进了几个循环，同样拥有400ms
 				long etm = SystemClock.currentThreadTimeMillis();
-				if (GameUtil.emptyStrings3 != null && GameUtil.emptyStrings3.length > 0
-						&& index < GameUtil.emptyStrings3.length) {
-					ResourcePool.getInstance().load(GameUtil.emptyStrings3[index]);
+				if (GameUtil.preloadFiles != null && GameUtil.preloadFiles.length > 0
+						&& index < GameUtil.preloadFiles.length) {
+					ResourcePool.getInstance().load(GameUtil.preloadFiles[index]);
 					index++;
 				} else {
 					index = 0;

@@ -40,7 +40,7 @@ public class BattleTest {
 		p.run(500);
 		assertEquals("PlayScreen", p.screen());
 		assertTrue(BattleStage.background instanceof SceneA);
-		cars = new ArrayList<>(GameUtil.loadScene.spawnQueue);
+		cars = new ArrayList<>(GameUtil.battleStage.spawnQueue);
 		assertEquals(8, cars.size());
 		for (Vehicle v : cars)
 			assertTrue(v instanceof PoliceCarOne);
@@ -98,8 +98,8 @@ public class BattleTest {
 		}
 		int[][] queues = { { 2, 12 }, { 3, 12 }, { 10, 48 }, { 30, 80 } };
 		for (int[] q : queues) {
-			GameUtil.loadScene.buildSpawnQueue(q[0]);
-			assertEquals(q[1], GameUtil.loadScene.spawnQueue.size());
+			GameUtil.battleStage.buildSpawnQueue(q[0]);
+			assertEquals(q[1], GameUtil.battleStage.spawnQueue.size());
 		}
 	}
 

@@ -35,9 +35,9 @@ public class BattleItemsTest {
 		p.run(500);
 		p.tap(740, 200); // repair with the van whole: a toast, no purchase
 		assertEquals("您的血量是满的，无需修复。", ShadowToast.getTextOfLatestToast());
-		until(() -> GameUtil.loadScene.enemies.size() > 0);
+		until(() -> GameUtil.battleStage.enemies.size() > 0);
 		// the gunner shoots the lead enemy by itself: 40 + (2 - 1) x 10
-		Vehicle lead = GameUtil.loadScene.enemies.findLeadVehicle();
+		Vehicle lead = GameUtil.battleStage.enemies.findLeadVehicle();
 		until(() -> lead.health < 600);
 		assertEquals(550, lead.health);
 
@@ -58,7 +58,7 @@ public class BattleItemsTest {
 		assertEquals("[doBilling 005 -> 2]", billing());
 
 		// repair of a damaged van: the repair purchase, refused, then paid
-		GameProgress.hp = GameUtil.loadScene.effects.health = 1000;
+		GameProgress.hp = GameUtil.battleStage.van.health = 1000;
 		p.tap(740, 200);
 		assertEquals("[doBilling 005 -> 2, doBilling 006 -> 2]", billing());
 		assertTrue(GameProgress.hp <= 1000);
@@ -70,7 +70,7 @@ public class BattleItemsTest {
 		}
 		assertEquals("装甲已完全修复!", ShadowToast.getTextOfLatestToast());
 		assertTrue(GameProgress.hp > GameProgress.maxHp - 50);
-		assertEquals(GameProgress.hp, GameUtil.loadScene.effects.health);
+		assertEquals(GameProgress.hp, GameUtil.battleStage.van.health);
 	}
 
 	static android.content.SharedPreferences prefs() {

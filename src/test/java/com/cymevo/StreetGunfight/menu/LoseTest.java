@@ -31,18 +31,18 @@ public class LoseTest {
 		assertTrue(GameUtil.audioManager.getMusic("lose").isPlaying());
 		assertFalse(GameUtil.audioManager.getMusic("bgm_fighting1").isPlaying());
 
-		BattleStage lost = GameUtil.loadScene;
+		BattleStage lost = GameUtil.battleStage;
 		p.run(500);
 		p.tap(555, 280); // Retry
 		p.run(500);
 		assertEquals("PlayScreen", p.screen());
-		assertNotSame(lost, GameUtil.loadScene);
+		assertNotSame(lost, GameUtil.battleStage);
 		assertEquals(1, GameProgress.stageNum);
 		assertEquals(2500, GameProgress.hp); // at least half the maximum
-		assertEquals(2500, GameUtil.loadScene.effects.health);
+		assertEquals(2500, GameUtil.battleStage.van.health);
 		assertTrue(GameUtil.audioManager.getMusic("bgm_fighting1").isPlaying());
 
-		GameProgress.hp = GameUtil.loadScene.effects.health = 4;
+		GameProgress.hp = GameUtil.battleStage.van.health = 4;
 		waitFor("LoseScreen");
 		p.run(500);
 		p.tap(385, 280); // Menu

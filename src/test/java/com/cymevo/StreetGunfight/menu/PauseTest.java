@@ -23,7 +23,7 @@ public class PauseTest {
 		p.run(500);
 		p.tap(685, 430); // Start
 		p.run(500);
-		CashVan van = GameUtil.loadScene.effects;
+		CashVan van = GameUtil.battleStage.van;
 		android.media.MediaPlayer bgm = GameUtil.audioManager.getMusic("bgm_fighting1");
 
 		p.tap(765, 35); // pause button

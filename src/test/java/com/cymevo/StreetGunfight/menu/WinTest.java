@@ -26,9 +26,9 @@ public class WinTest {
 			assertTrue(t < 120000);
 			p.frame();
 		}
-		assertEquals(0, GameUtil.loadScene.enemies.size());
+		assertEquals(0, GameUtil.battleStage.enemies.size());
 		assertTrue(GameProgress.score >= 8 * 60);
-		assertTrue(GameUtil.loadScene.effects.getX() > 790); // the van drives off
+		assertTrue(GameUtil.battleStage.van.getX() > 790); // the van drives off
 		assertTrue(GameUtil.audioManager.getMusic("win").isPlaying());
 
 		p.run(500);
