@@ -21,8 +21,7 @@ class BuyMoneyButton extends Button
     {
         if (pointerId != -1)
         {
-            Sprite buy3 = Globals.assetLoader.findImage("button_buy_money2");
-            batch.drawSprite(buy3, 0, 0, 0, 0, 1f, 1f, 0f, -1);
+            batch.drawSprite(Globals.assetLoader.findImage("button_buy_money2"), 0, 0, 0, 0, 1f, 1f, 0f, -1);
         }
         else
         {

@@ -48,8 +48,6 @@ class RetryButton extends Button
 	public void onClick()
 	{
 		GameUtil.audioManager.playSfx("reload_fail");
-		int stageFrag = GameProgress.money;
-		int token = GameProgress.score;
 		GameProgress.loadProgress();
 		GameUtil.gameProgress.startStage();
 		owner.open();

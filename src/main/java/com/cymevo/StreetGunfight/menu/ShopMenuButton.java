@@ -20,8 +20,7 @@ class ShopMenuButton extends Button
     {
         if (pointerId != -1)
         {
-            Sprite buy3 = Globals.assetLoader.findImage("button_menu_shop2");
-            batch.drawSprite(buy3, 0, 0, 0, 0, 1f, 1f, 0f, -1);
+            batch.drawSprite(Globals.assetLoader.findImage("button_menu_shop2"), 0, 0, 0, 0, 1f, 1f, 0f, -1);
         }
         else
         {

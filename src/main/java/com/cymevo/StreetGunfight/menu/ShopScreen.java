@@ -6,7 +6,6 @@ import com.cymevo.StreetGunfight.game.BattleStage;
 import com.cymevo.StreetGunfight.game.GameProgress;
 import com.cymevo.sdk.SdkManager;
 import com.cymevo.engine.layer.Layer;
-import com.cymevo.engine.widget.Button;
 import com.engine.graphics.GameActivity;
 import com.engine.graphics.Globals;
 import com.engine.graphics.Sprite;
@@ -48,8 +47,7 @@ public class ShopScreen extends Layer
         addChild((new StartButton(this, 685.0f, 430.0f, Globals.assetLoader.findImage("button_start"))).initAndReturn());
 
         // 返回菜单按钮
-        Button btn = new ShopMenuButton(this,  88.0f, 430.0f, Globals.assetLoader.findImage("button_menu_shop"));
-        addChild(btn);
+        addChild(new ShopMenuButton(this,  88.0f, 430.0f, Globals.assetLoader.findImage("button_menu_shop")));
 
         // 购买金币按钮
         addChild((new BuyMoneyButton(this, 540.0f, 432.0f, Globals.assetLoader.findImage("button_buy_money"))).initAndReturn());

@@ -7,21 +7,21 @@ public class Sprite {
 	float x;
 	float y;
 	float depth;
-	float srcU;
-	float srcV;
+	float originX;
+	float originY;
 	float scaleX;
 	float speed;
 
 	SpriteList owner = null;
 	int index = -1;
 
-	public Sprite setup(com.engine.graphics.Sprite image,  float x,  float y, float depth, float srcU, float srcV, float scaleX,  float speed){
+	public Sprite setup(com.engine.graphics.Sprite image,  float x,  float y, float depth, float originX, float originY, float scaleX,  float speed){
 		this.image = image;
 		this.x = x;
 		this.y = y;
 		this.depth = depth;
-		this.srcU = srcU;
-		this.srcV = srcV;
+		this.originX = originX;
+		this.originY = originY;
 		this.scaleX = scaleX;
 		this.speed = speed;
 		return this;
@@ -31,8 +31,8 @@ public class Sprite {
 		x += speed * delta_ms;
 
 		// drop the sprite once it has scrolled out of view
-		if((x - image.getScaledWidth() * srcU + image.getScaledWidth() * Math.abs(scaleX) < -200) ||
-		   (x - image.getScaledWidth() * srcU > 1000)){
+		if((x - image.getScaledWidth() * originX + image.getScaledWidth() * Math.abs(scaleX) < -200) ||
+		   (x - image.getScaledWidth() * originX > 1000)){
 			owner.remove(this);
 		}
 
@@ -41,10 +41,10 @@ public class Sprite {
 
 	public void draw(NumberDrawer gl){
 		if(scaleX < 0){
-			gl.drawScaled(image, x, y, 1 - srcU, srcV, scaleX, Math.abs(scaleX), 0.0f, -1);
+			gl.drawScaled(image, x, y, 1 - originX, originY, scaleX, Math.abs(scaleX), 0.0f, -1);
 		}
 		else{
-			gl.drawScaled(image, x, y, srcU, srcV, scaleX, Math.abs(scaleX), 0.0f, -1);
+			gl.drawScaled(image, x, y, originX, originY, scaleX, Math.abs(scaleX), 0.0f, -1);
 		}
 
 	}

@@ -21,7 +21,7 @@ public class LoaderScene extends NamedScreen {
 	public LoaderScene() {
 		super("Loader");
 		setSize(800f, 480f);
-		classNames = Utils.listAssets(GameUtil.assetDirs, GameUtil.assetFilters);
+		imageFiles = Utils.listAssets(GameUtil.assetDirs, GameUtil.assetFilters);
 		paths = Utils.readLines("data/path.txt");
 		resources = Utils.emptyStrings();
 		this.setPaused(false);
@@ -115,10 +115,10 @@ public class LoaderScene extends NamedScreen {
 			while (phase == 0) {
 
 				long etm = SystemClock.currentThreadTimeMillis();
-				if (classNames != null && classNames.length > 0 && index < classNames.length) {
+				if (imageFiles != null && imageFiles.length > 0 && index < imageFiles.length) {
 					// 名字中带"/_"的资源不在这里读
-					String name = classNames[index];
-					if (classNames[index].lastIndexOf("/_") == -1)
+					String name = imageFiles[index];
+					if (imageFiles[index].lastIndexOf("/_") == -1)
 						Globals.assetLoader.loadImage(name);
 					index++;
 				} else {
@@ -206,7 +206,7 @@ public class LoaderScene extends NamedScreen {
 		}
 	}
 
-	String[] classNames;
+	String[] imageFiles;
 	String[] paths;
 	String[] resources;
 }
